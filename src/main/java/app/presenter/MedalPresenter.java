@@ -1,0 +1,46 @@
+package app.presenter;
+
+import app.model.MedalModel;
+import com.app.micai.tianwen.entity.MedalEntity;
+import com.app.micai.tianwen.ui.fragment.MedalFragment;
+
+public class MedalPresenter implements BasePresenter<MedalFragment> {
+
+    private MedalFragment view;
+    private MedalModel medalModel;
+
+    @Override
+    public void attach(MedalFragment view) {
+        this.view = view;
+        medalModel = new MedalModel();
+        medalModel.setPresenter(this);
+    }
+
+    public void loadMedals(int page) {
+        medalModel.loadMedals(page);
+    }
+
+
+    public void showMedalList() {
+        view.showMedalList();
+    }
+
+    public void showMedal(MedalEntity medalEntity) {
+        view.showMedal(medalEntity);
+    }
+
+    /**
+     * The int parameter dataBean is passed to the model unchanged.
+     */
+    public void unlockMedal(int dataBean) {
+        medalModel.unlockMedal(dataBean);
+    }
+
+    public void showEmpty() {
+        view.showEmpty();
+    }
+
+    public void showMedalDetail(MedalEntity medalEntity) {
+        view.showMedalDetail(medalEntity);
+    }
+}

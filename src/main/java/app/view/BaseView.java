@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Marker interface with no methods; it bounds the presenter type parameters.
+ */
+public interface BaseView {
+}
