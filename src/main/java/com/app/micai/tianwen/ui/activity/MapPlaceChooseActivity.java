@@ -371,8 +371,8 @@ public class MapPlaceChooseActivity extends BaseActivity implements
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                            if (KeyboardUtils.n(MapPlaceChooseActivity.this)) {
-                                KeyboardUtils.u();
+                            if (KeyboardUtils.isSoftInputVisible(MapPlaceChooseActivity.this)) {
+                                KeyboardUtils.toggleSoftInput();
                             }
                         }
                     }
@@ -436,15 +436,15 @@ public class MapPlaceChooseActivity extends BaseActivity implements
                     @Override
                     public void onShow(DialogInterface dialog) {
                         searchEditText.requestFocus();
-                        KeyboardUtils.q();
+                        KeyboardUtils.showSoftInput();
                     }
                 });
                 searchDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         selectedSuggestPlace = null;
-                        if (KeyboardUtils.n(MapPlaceChooseActivity.this)) {
-                            KeyboardUtils.u();
+                        if (KeyboardUtils.isSoftInputVisible(MapPlaceChooseActivity.this)) {
+                            KeyboardUtils.toggleSoftInput();
                         }
                     }
                 });

@@ -1,0 +1,76 @@
+package app.model;
+
+import com.app.micai.tianwen.entity.ExchangeRecordsEntity;
+import com.app.micai.tianwen.entity.ExchangeResultEntity;
+import com.app.micai.tianwen.entity.OrderDetailEntity;
+import com.app.micai.tianwen.entity.OrderStatusEntity;
+
+import app.presenter.ExchangePresenter;
+
+public class ExchangeRecordModel extends BaseModel<ExchangePresenter> {
+
+    /** Page 1 replaces the list, a later page adds to it. */
+    public void loadRecords(final int page) {
+        if (page == 1) {
+            presenter.showRefreshing();
+        } else {
+            presenter.showLoading();
+        }
+        get("records", ExchangeRecordsEntity.class, new Callback<ExchangeRecordsEntity>() {
+            @Override
+            public void onSuccess(ExchangeRecordsEntity entity) {
+                if (page == 1 && entity.data.isEmpty()) {
+                    presenter.showEmptyRecords();
+                } else if (page == 1) {
+                    presenter.showRecords(entity.data);
+                } else {
+                    presenter.showMoreRecords(entity.data);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                presenter.hideLoading();
+            }
+        }, "page", page);
+    }
+
+    public void exchangeGoods(long id, String hao, String name, String phone) {
+        presenter.showLoading();
+        get("exchange", ExchangeResultEntity.class, new Callback<ExchangeResultEntity>() {
+            @Override
+            public void onSuccess(ExchangeResultEntity entity) {
+                presenter.showExchangeResult(entity.data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                presenter.showMessage(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                presenter.hideLoading();
+            }
+        }, "id", id, "hao", hao, "name", name, "phone", phone);
+    }
+
+    public void fetchOrder(long id) {
+        get("order", OrderDetailEntity.class, new Callback<OrderDetailEntity>() {
+            @Override
+            public void onSuccess(OrderDetailEntity entity) {
+                presenter.showOrderDetail(entity);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                presenter.showMessage(msg);
+            }
+        }, "id", id);
+    }
+
+    /** The record must hold that gift. */
+    public void queryRecord(long id, String gift) {
+        get("status", OrderStatusEntity.class, OrderModel.showStatus(presenter), "id", id, "gift", gift);
+    }
+}

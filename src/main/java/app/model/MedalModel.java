@@ -1,0 +1,32 @@
+package app.model;
+
+import com.app.micai.tianwen.entity.MedalEntity;
+
+import app.presenter.MedalPresenter;
+
+public class MedalModel extends BaseModel<MedalPresenter> {
+
+    public void loadMedals(int page) {
+        get("medals", MedalEntity.class, new Callback<MedalEntity>() {
+            @Override
+            public void onSuccess(MedalEntity entity) {
+                if (entity.data == null || entity.data.isEmpty()) {
+                    presenter.showEmpty();
+                    return;
+                }
+                presenter.showMedal(entity);
+                presenter.showMedalList();
+            }
+        }, "page", page);
+    }
+
+    /** Answers with the unlocked medal. */
+    public void unlockMedal(int id) {
+        get("unlock", MedalEntity.class, new Callback<MedalEntity>() {
+            @Override
+            public void onSuccess(MedalEntity entity) {
+                presenter.showMedalDetail(entity);
+            }
+        }, "id", id);
+    }
+}

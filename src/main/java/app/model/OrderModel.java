@@ -1,0 +1,27 @@
+package app.model;
+
+import com.app.micai.tianwen.entity.OrderStatusEntity;
+
+import app.presenter.ExchangePresenter;
+
+public class OrderModel extends BaseModel<ExchangePresenter> {
+
+    /** The record's status with the count of orders for its goods. */
+    public void loadCount(long id) {
+        get("status", OrderStatusEntity.class, showStatus(presenter), "id", id);
+    }
+
+    static Callback<OrderStatusEntity> showStatus(final ExchangePresenter presenter) {
+        return new Callback<OrderStatusEntity>() {
+            @Override
+            public void onSuccess(OrderStatusEntity entity) {
+                presenter.showOrderStatus(entity, entity.msg);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                presenter.showMessage(msg);
+            }
+        };
+    }
+}

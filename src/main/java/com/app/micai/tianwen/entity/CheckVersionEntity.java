@@ -1,0 +1,4 @@
+package com.app.micai.tianwen.entity;
+
+public class CheckVersionEntity {
+}

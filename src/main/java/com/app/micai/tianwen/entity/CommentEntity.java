@@ -1,0 +1,7 @@
+package com.app.micai.tianwen.entity;
+
+public class CommentEntity {
+
+    public static class DataBean {
+    }
+}

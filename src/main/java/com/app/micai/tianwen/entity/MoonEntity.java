@@ -1,0 +1,11 @@
+package com.app.micai.tianwen.entity;
+
+public class MoonEntity extends BaseEntity {
+    public DataBean data;
+
+    public static class DataBean {
+        public String name;
+        public String phase;
+        public String detail;
+    }
+}

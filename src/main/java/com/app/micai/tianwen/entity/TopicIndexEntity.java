@@ -1,0 +1,7 @@
+package com.app.micai.tianwen.entity;
+
+public class TopicIndexEntity {
+
+    public static class DataBean {
+    }
+}

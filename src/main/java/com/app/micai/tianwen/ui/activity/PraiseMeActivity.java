@@ -1,0 +1,26 @@
+package com.app.micai.tianwen.ui.activity;
+
+import android.view.View;
+
+/**
+ * Opened from the message centre; its title comes from the manifest.
+ */
+public class PraiseMeActivity extends BaseActivity {
+
+    @Override
+    public View createContentView() {
+        return new View(this);
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void bindClickListeners() {
+    }
+}

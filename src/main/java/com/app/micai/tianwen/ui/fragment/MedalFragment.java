@@ -1,0 +1,86 @@
+package com.app.micai.tianwen.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.databinding.FragmentMedalBinding;
+import com.app.micai.tianwen.entity.MedalEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.presenter.MedalPresenter;
+import app.view.BaseView;
+
+/**
+ * The medals page by page; tapping a locked medal unlocks it and shows it.
+ */
+public class MedalFragment extends Fragment implements BaseView {
+    private FragmentMedalBinding binding;
+    private MedalPresenter presenter;
+    private final List<MedalEntity.DataBean> medals = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+    private int page = 1;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentMedalBinding.inflate(inflater);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        presenter = new MedalPresenter();
+        presenter.attach(this);
+        adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1);
+        binding.lvMedals.setAdapter(adapter);
+        binding.lvMedals.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (!medals.get(position).unlocked) presenter.unlockMedal(medals.get(position).id);
+            }
+        });
+        binding.btnMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.loadMedals(++page);
+            }
+        });
+        presenter.loadMedals(page);
+    }
+
+    public void showMedal(MedalEntity medalEntity) {
+        medals.addAll(medalEntity.data);
+    }
+
+    public void showMedalList() {
+        adapter.clear();
+        for (MedalEntity.DataBean medal : medals) {
+            adapter.add(getString(medal.unlocked ? R.string.unlocked : R.string.locked, medal.name));
+        }
+        binding.tvEmpty.setVisibility(View.GONE);
+    }
+
+    /** No medals on this page: the list keeps what it has. */
+    public void showEmpty() {
+        binding.tvEmpty.setVisibility(View.VISIBLE);
+    }
+
+    public void showMedalDetail(MedalEntity medalEntity) {
+        MedalEntity.DataBean unlocked = medalEntity.data.get(0);
+        binding.tvDetail.setText(getString(R.string.unlocked, unlocked.name));
+        for (MedalEntity.DataBean medal : medals) {
+            if (medal.id == unlocked.id) medal.unlocked = true;
+        }
+        showMedalList();
+    }
+}

@@ -1,0 +1,109 @@
+package com.app.micai.tianwen.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.app.micai.tianwen.R;
+import com.app.micai.tianwen.databinding.FragmentPlanetBinding;
+import com.app.micai.tianwen.entity.MoonEntity;
+import com.app.micai.tianwen.entity.SpaceStationEntity;
+import com.app.micai.tianwen.entity.StarPlanetEntity;
+
+import app.presenter.PlanetPresenter;
+import app.view.BaseView;
+
+/**
+ * Planets and the star position for (l, b, m); a moon or the space station by id.
+ */
+public class PlanetFragment extends Fragment implements BaseView {
+    private FragmentPlanetBinding binding;
+    private PlanetPresenter presenter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentPlanetBinding.inflate(inflater);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        presenter = new PlanetPresenter();
+        presenter.attach(this);
+        binding.btnPlanets.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.loadPlanet(number(binding.etL), number(binding.etB), number(binding.etM));
+            }
+        });
+        binding.btnStar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.loadStarPosition(number(binding.etL), number(binding.etB), number(binding.etM));
+            }
+        });
+        binding.btnMoon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.loadMoon((long) number(binding.etId));
+            }
+        });
+        binding.btnStation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.loadSpace((long) number(binding.etId));
+            }
+        });
+    }
+
+    private static double number(EditText field) {
+        String text = field.getText().toString();
+        return text.isEmpty() || text.equals("-") ? 0 : Double.parseDouble(text);
+    }
+
+    public void showRefreshing() {
+        binding.progress.setVisibility(View.VISIBLE);
+    }
+
+    public void hideRefresh() {
+        binding.progress.setVisibility(View.GONE);
+    }
+
+    public void hideLoading() {
+        binding.progress.setVisibility(View.GONE);
+    }
+
+    /** Null shows the empty state. */
+    public void showStarPlanet(StarPlanetEntity content) {
+        if (content == null) {
+            binding.tvResult.setText(R.string.empty);
+            return;
+        }
+        binding.tvResult.setText("");
+        for (StarPlanetEntity.DataBean planet : content.data) {
+            binding.tvResult.append(getString(R.string.position, planet.name, planet.x, planet.y));
+        }
+    }
+
+    public void showMoon(MoonEntity content) {
+        binding.tvResult.setText(content.data.name);
+    }
+
+    public void showMoonInfo(MoonEntity entity) {
+        binding.tvResult.append("\n" + entity.data.phase);
+    }
+
+    public void showMoonDetail(MoonEntity entity) {
+        binding.tvResult.append("\n" + entity.data.detail);
+    }
+
+    public void showStation(SpaceStationEntity content) {
+        binding.tvResult.setText(getString(R.string.station_info, content.data.name, content.data.crew, content.data.altitude));
+    }
+}

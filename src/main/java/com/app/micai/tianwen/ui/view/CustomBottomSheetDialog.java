@@ -1,0 +1,35 @@
+package com.app.micai.tianwen.ui.view;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.core.base.common.view.listener.OnSheetTouchListener;
+
+/**
+ * A bottom-sheet dialog that also hands the sheet's touches to a listener.
+ */
+public class CustomBottomSheetDialog extends BottomSheetDialog {
+    private OnSheetTouchListener onSheetTouchListener;
+
+    public CustomBottomSheetDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    public void setOnSheetTouchListener(OnSheetTouchListener listener) {
+        onSheetTouchListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
+        View sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (onSheetTouchListener != null && sheet != null && onSheetTouchListener.onTouch(sheet, ev)) {
+            return true;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+}

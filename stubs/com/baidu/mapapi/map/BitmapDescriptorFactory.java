@@ -1,0 +1,17 @@
+/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
+ * members this app calls. */
+package com.baidu.mapapi.map;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.Utils;
+
+public class BitmapDescriptorFactory {
+
+    /** Null when the resource is no image. */
+    public static BitmapDescriptor fromResource(int resId) {
+        Bitmap bitmap = BitmapFactory.decodeResource(Utils.getApp().getResources(), resId);
+        return bitmap == null ? null : new BitmapDescriptor(bitmap);
+    }
+}

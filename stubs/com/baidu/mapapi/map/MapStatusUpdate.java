@@ -1,0 +1,16 @@
+/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
+ * members this app calls. */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdate {
+    final LatLng target;
+    /** Null keeps the current zoom. */
+    final Float zoom;
+
+    MapStatusUpdate(LatLng target, Float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

@@ -1,0 +1,39 @@
+/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
+ * members this app calls. */
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A plain view: it draws no map; the map is loaded once the view is laid out. */
+public class MapView extends View {
+    private final BaiduMap map = new BaiduMap(this);
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        map.load();
+    }
+
+    /** Nothing is rendered, so there is nothing to resume. */
+    public void onResume() {
+    }
+
+    /** Nothing is rendered, so there is nothing to pause. */
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+        map.setOnMapStatusChangeListener(null);
+        map.setOnMapLoadedCallback(null);
+    }
+}

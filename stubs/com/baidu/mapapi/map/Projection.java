@@ -1,0 +1,24 @@
+/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
+ * members this app calls. */
+package com.baidu.mapapi.map;
+
+import android.graphics.Point;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class Projection {
+    private final MapView view;
+    private final MapStatus status;
+
+    Projection(MapView view, MapStatus status) {
+        this.view = view;
+        this.status = status;
+    }
+
+    /** Web-Mercator-like pixels: 256 * 2^zoom pixels around the world, the target at the centre. */
+    public Point toScreenLocation(LatLng latLng) {
+        double scale = 256 * Math.pow(2, status.zoom) / 360;
+        return new Point((int) Math.round(view.getWidth() / 2.0 + (latLng.longitude - status.target.longitude) * scale),
+                (int) Math.round(view.getHeight() / 2.0 - (latLng.latitude - status.target.latitude) * scale));
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
+ * members this app calls. */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    /** Approximate distance in metres, good for the stand-in's small distances. */
+    public double distanceTo(LatLng other) {
+        double dy = (other.latitude - latitude) * 110540;
+        double dx = (other.longitude - longitude) * 111320 * Math.cos(Math.toRadians(latitude));
+        return Math.hypot(dx, dy);
+    }
+}

@@ -1,0 +1,49 @@
+/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
+ * members this app calls. */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Answers from a worker thread, as the remote service does. */
+public class GeoCoder {
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private volatile OnGetGeoCoderResultListener listener;
+
+    public static GeoCoder newInstance() {
+        return new GeoCoder();
+    }
+
+    public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
+        this.listener = listener;
+    }
+
+    /** The nearest place gives the address; the places within the radius are listed. */
+    public void reverseGeoCode(final ReverseGeoCodeOption option) {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                PoiInfo nearest = PoiInfo.PLACES.get(0);
+                List<PoiInfo> near = new ArrayList<>();
+                for (PoiInfo place : PoiInfo.PLACES) {
+                    double distance = option.location.distanceTo(place.getLocation());
+                    if (distance < option.location.distanceTo(nearest.getLocation())) nearest = place;
+                    if (distance <= option.radius) near.add(place);
+                }
+                OnGetGeoCoderResultListener current = listener;
+                if (current != null) {
+                    current.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location, nearest, near));
+                }
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+        worker.shutdown();
+    }
+}

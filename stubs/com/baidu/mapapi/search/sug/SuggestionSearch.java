@@ -1,0 +1,47 @@
+/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
+ * members this app calls. */
+package com.baidu.mapapi.search.sug;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Answers on the main thread, as the SDK does for suggestions. */
+public class SuggestionSearch {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private OnGetSuggestionResultListener listener;
+
+    public static SuggestionSearch newInstance() {
+        return new SuggestionSearch();
+    }
+
+    public void setOnGetSuggestionResultListener(OnGetSuggestionResultListener listener) {
+        this.listener = listener;
+    }
+
+    /** The places of the option's city whose name holds the keyword, ignoring case. */
+    public void requestSuggestion(SuggestionSearchOption option) {
+        final List<SuggestionResult.SuggestionInfo> found = new ArrayList<>();
+        for (PoiInfo place : PoiInfo.PLACES) {
+            if (place.getCity().equals(option.city)
+                    && place.getName().toLowerCase().contains(option.keyword.toLowerCase())) {
+                found.add(new SuggestionResult.SuggestionInfo(place));
+            }
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onGetSuggestionResult(new SuggestionResult(found));
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+        main.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,260 @@
+/* Stand-in for the app's server (not rebuilt): one small HTTP server on this machine, state in
+ * memory, answers in the entities' JSON shape {code, msg, data}, each computed from the request.
+ * Sent codes are printed to its log, standing in for the SMS. Start it alone with
+ * mvn -q compile exec:java -Dexec.mainClass=server.AppServer */
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+public class AppServer implements HttpHandler {
+    static final String[] MEDALS = {"First Light", "Moon Watcher", "Planet Hunter", "Deep Sky", "Comet Chaser",
+            "Star Party", "Night Owl"};
+    static final String[] PLANETS = {"Mercury", "Venus", "Mars", "Jupiter", "Saturn", "Uranus", "Neptune"};
+    static final double[] MAGNITUDES = {-0.4, -4.4, 0.7, -2.7, 0.5, 5.7, 7.8};
+    static final String[][] MOONS = {{"Moon", "Waxing crescent", "Earth's only natural satellite"},
+            {"Phobos", "Full", null}, {"Europa", "Full", "An icy moon of Jupiter"}};
+    static final Object[][] STATIONS = {{"Tiangong", 3, 390}, {"ISS", 7, 420}};
+    static final String[] GOODS = {"Telescope", "Star Map", "Planisphere"};
+    static final int PAGE = 5;
+
+    public static class User {
+        public int uid;
+        public String phone;
+        public String token;
+        public String nickname;
+        public int points = 100;
+        public int commentCount;
+        public int praiseCount;
+        public int followCount;
+        transient Set<Integer> follows = new HashSet<>();
+        transient Set<Integer> medals = new HashSet<>();
+        transient List<Map<String, Object>> records = new ArrayList<>();
+    }
+
+    private static AppServer running;
+    public final Map<String, String> codes = new HashMap<>();
+    public final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private long lastRecord;
+
+    /** Starts the server on this machine's loopback, once per process. */
+    public static synchronized AppServer start(int port) throws IOException {
+        if (running == null) {
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            running = new AppServer();
+            http.createContext("/", running);
+            http.start();
+        }
+        return running;
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(8090);
+        System.out.println("App server stand-in on http://127.0.0.1:8090/");
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            q.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        Map<String, Object> answer = map("code", 0, "msg", "ok");
+        try {
+            synchronized (this) {
+                answer.put("data", answer(exchange.getRequestURI().getPath().substring(1), q, answer));
+            }
+        } catch (IllegalArgumentException e) {
+            answer = map("code", 1, "msg", e.getMessage());
+        }
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The data of the answer to path; a refusal throws with its message. */
+    private Object answer(String path, Map<String, String> q, Map<String, Object> answer) {
+        switch (path) {
+            case "code": {
+                String code = String.format("%04d", random.nextInt(10000));
+                codes.put(need(q, "phone"), code);
+                System.out.println("SMS to " + q.get("phone") + ": your code is " + code);
+                answer.put("msg", "code sent");
+                return null;
+            }
+            case "login": {
+                String phone = need(q, "phone");
+                if (!need(q, "code").equals(codes.remove(phone))) throw new IllegalArgumentException("wrong code");
+                for (User user : users.values()) {
+                    if (user.phone.equals(phone)) return user;
+                }
+                User user = new User();
+                user.uid = users.size() + 1;
+                user.phone = phone;
+                user.nickname = "Stargazer " + user.uid;
+                user.token = UUID.randomUUID().toString();
+                users.put(user.uid, user);
+                return user;
+            }
+            case "me":
+                return me(q);
+            case "read": {
+                String type = need(q, "type");
+                User me = me(q);
+                if (type.equals("0")) me.commentCount = 0;
+                if (type.equals("1")) me.praiseCount = 0;
+                if (type.equals("2")) me.followCount = 0;
+                return null;
+            }
+            case "user":
+                return map("uid", user(q).uid, "nickname", user(q).nickname, "points", user(q).points);
+            case "follow":
+                if (me(q).follows.add(user(q).uid)) user(q).followCount++;
+                return followState(q);
+            case "unfollow":
+                me(q).follows.remove(user(q).uid);
+                return followState(q);
+            case "following":
+                return followState(q);
+            case "medals": {
+                List<Object> page = new ArrayList<>();
+                int first = (Integer.parseInt(need(q, "page")) - 1) * PAGE;
+                for (int id = Math.max(first, 0) + 1; id <= Math.min(first + PAGE, MEDALS.length); id++) {
+                    page.add(map("id", id, "name", MEDALS[id - 1], "unlocked", me(q).medals.contains(id)));
+                }
+                return page;
+            }
+            case "unlock": {
+                int id = index(q, MEDALS.length, "no such medal") + 1;
+                me(q).medals.add(id);
+                return Arrays.asList(map("id", id, "name", MEDALS[id - 1], "unlocked", true));
+            }
+            case "planets":
+            case "star": {
+                // A plain stand-in formula, not astronomy.
+                double l = Double.parseDouble(need(q, "l"));
+                double b = Double.parseDouble(need(q, "b"));
+                double m = Double.parseDouble(need(q, "m"));
+                List<Object> found = new ArrayList<>();
+                if (path.equals("star")) {
+                    double r = m * Math.cos(Math.toRadians(b));
+                    found.add(map("name", "star", "x", r * Math.cos(Math.toRadians(l)), "y", r * Math.sin(Math.toRadians(l))));
+                }
+                for (int i = 0; path.equals("planets") && i < PLANETS.length; i++) {
+                    if (MAGNITUDES[i] <= m) found.add(map("name", PLANETS[i], "x", (l + 51.4 * i) % 360, "y", b * (i + 1) / 8));
+                }
+                return found;
+            }
+            case "moon": {
+                String[] moon = MOONS[index(q, MOONS.length, "no such moon")];
+                return map("name", moon[0], "phase", moon[1], "detail", moon[2]);
+            }
+            case "station": {
+                Object[] station = STATIONS[index(q, STATIONS.length, "no such station")];
+                return map("name", station[0], "crew", station[1], "altitude", station[2]);
+            }
+            case "records": {
+                List<Map<String, Object>> records = me(q).records;
+                int first = Math.max(0, (Integer.parseInt(need(q, "page")) - 1) * PAGE);
+                return records.subList(Math.min(first, records.size()), Math.min(first + PAGE, records.size()));
+            }
+            case "exchange": {
+                String gift = GOODS[index(q, GOODS.length, "no such goods")];
+                Map<String, Object> record = map("hao", need(q, "hao"), "name", need(q, "name"), "phone", need(q, "phone"),
+                        "id", ++lastRecord, "gift", gift, "status", "pending");
+                me(q).records.add(record);
+                answer.put("msg", gift + " exchanged");
+                return record;
+            }
+            case "order":
+                return record(q);
+            case "status": {
+                Map<String, Object> record = record(q);
+                if (q.containsKey("gift") && !record.get("gift").equals(q.get("gift"))) {
+                    throw new IllegalArgumentException("no such order");
+                }
+                int count = 0;
+                for (Map<String, Object> other : me(q).records) {
+                    if (other.get("gift").equals(record.get("gift"))) count++;
+                }
+                answer.put("msg", record.get("gift") + ": " + record.get("status"));
+                return map("status", record.get("status"), "count", count);
+            }
+            default:
+                throw new IllegalArgumentException("unknown request " + path);
+        }
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    private static String need(Map<String, String> q, String name) {
+        String value = q.get(name);
+        if (value == null || value.isEmpty()) throw new IllegalArgumentException(name + " is required");
+        return value;
+    }
+
+    /** The zero-based table index for the id parameter, counted from 1. */
+    private static int index(Map<String, String> q, int size, String unknown) {
+        int id = Integer.parseInt(need(q, "id"));
+        if (id < 1 || id > size) throw new IllegalArgumentException(unknown);
+        return id - 1;
+    }
+
+    private User me(Map<String, String> q) {
+        for (User user : users.values()) {
+            if (user.token.equals(q.get("token"))) return user;
+        }
+        throw new IllegalArgumentException("please log in");
+    }
+
+    private User user(Map<String, String> q) {
+        User user = users.get(Integer.parseInt(need(q, "uid")));
+        if (user == null) throw new IllegalArgumentException("no such user");
+        return user;
+    }
+
+    /** Whether the caller follows uid, and how many follow uid. */
+    private Map<String, Object> followState(Map<String, String> q) {
+        int fans = 0;
+        for (User user : users.values()) {
+            if (user.follows.contains(user(q).uid)) fans++;
+        }
+        return map("followed", me(q).follows.contains(user(q).uid), "count", fans);
+    }
+
+    private Map<String, Object> record(Map<String, String> q) {
+        for (Map<String, Object> record : me(q).records) {
+            if (record.get("id").equals(Long.parseLong(need(q, "id")))) return record;
+        }
+        throw new IllegalArgumentException("no such order");
+    }
+}
