@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -21,7 +20,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -39,7 +37,7 @@ public class AppServer implements HttpHandler {
     public static class User {
         public int uid;
         public String phone;
-        public String token;
+        public String token = UUID.randomUUID().toString();
         public String nickname;
         public int points = 100;
         public int commentCount;
@@ -53,7 +51,6 @@ public class AppServer implements HttpHandler {
     private static AppServer running;
     public final Map<String, String> codes = new HashMap<>();
     public final Map<Integer, User> users = new LinkedHashMap<>();
-    private final Random random = new Random();
     private long lastRecord;
 
     /** Starts the server on this machine's loopback, once per process. */
@@ -69,16 +66,15 @@ public class AppServer implements HttpHandler {
 
     public static void main(String[] args) throws IOException {
         start(8090);
-        System.out.println("App server stand-in on http://127.0.0.1:8090/");
+        System.out.println("App server stand-in on port 8090");
     }
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
+        for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
             String[] kv = pair.split("=", 2);
-            q.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            q.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8"));
         }
         Map<String, Object> answer = map("code", 0, "msg", "ok");
         try {
@@ -88,7 +84,7 @@ public class AppServer implements HttpHandler {
         } catch (IllegalArgumentException e) {
             answer = map("code", 1, "msg", e.getMessage());
         }
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] body = new Gson().toJson(answer).getBytes("UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -98,37 +94,29 @@ public class AppServer implements HttpHandler {
     /** The data of the answer to path; a refusal throws with its message. */
     private Object answer(String path, Map<String, String> q, Map<String, Object> answer) {
         switch (path) {
-            case "code": {
-                String code = String.format("%04d", random.nextInt(10000));
-                codes.put(need(q, "phone"), code);
-                System.out.println("SMS to " + q.get("phone") + ": your code is " + code);
+            case "code":
+                codes.put(need(q, "phone"), String.format("%04d", (int) (Math.random() * 10000)));
+                System.out.println("SMS to " + q.get("phone") + ": your code is " + codes.get(q.get("phone")));
                 answer.put("msg", "code sent");
                 return null;
-            }
-            case "login": {
-                String phone = need(q, "phone");
-                if (!need(q, "code").equals(codes.remove(phone))) throw new IllegalArgumentException("wrong code");
+            case "login":
+                if (!need(q, "code").equals(codes.remove(need(q, "phone")))) throw new IllegalArgumentException("wrong code");
                 for (User user : users.values()) {
-                    if (user.phone.equals(phone)) return user;
+                    if (user.phone.equals(q.get("phone"))) return user;
                 }
                 User user = new User();
                 user.uid = users.size() + 1;
-                user.phone = phone;
+                user.phone = q.get("phone");
                 user.nickname = "Stargazer " + user.uid;
-                user.token = UUID.randomUUID().toString();
                 users.put(user.uid, user);
                 return user;
-            }
             case "me":
                 return me(q);
-            case "read": {
-                String type = need(q, "type");
-                User me = me(q);
-                if (type.equals("0")) me.commentCount = 0;
-                if (type.equals("1")) me.praiseCount = 0;
-                if (type.equals("2")) me.followCount = 0;
+            case "read":
+                if (need(q, "type").equals("0")) me(q).commentCount = 0;
+                if (q.get("type").equals("1")) me(q).praiseCount = 0;
+                if (q.get("type").equals("2")) me(q).followCount = 0;
                 return null;
-            }
             case "user":
                 return map("uid", user(q).uid, "nickname", user(q).nickname, "points", user(q).points);
             case "follow":
@@ -217,12 +205,11 @@ public class AppServer implements HttpHandler {
     }
 
     private static String need(Map<String, String> q, String name) {
-        String value = q.get(name);
-        if (value == null || value.isEmpty()) throw new IllegalArgumentException(name + " is required");
-        return value;
+        if (q.getOrDefault(name, "").isEmpty()) throw new IllegalArgumentException(name + " is required");
+        return q.get(name);
     }
 
-    /** The zero-based table index for the id parameter, counted from 1. */
+    /** The zero-based table index for the id, counted from 1. */
     private static int index(Map<String, String> q, int size, String unknown) {
         int id = Integer.parseInt(need(q, "id"));
         if (id < 1 || id > size) throw new IllegalArgumentException(unknown);

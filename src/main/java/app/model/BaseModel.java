@@ -13,20 +13,16 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * The models' one request path: a GET to the app's server with the kept login's token, the JSON
- * answer parsed by Gson, and the result handed back on the main thread.
+ * The models' one request path: a GET to the app's server with the kept token and the given name,
+ * value pairs, the JSON answer parsed by Gson and handed back on the main thread.
  */
 public abstract class BaseModel<P> {
-    /** The app's server: this machine. */
     public static final String SERVER = "http://127.0.0.1:8090/";
-
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
-    private static final Gson GSON = new Gson();
+    private static final Executor WORKER = Executors.newSingleThreadExecutor();
 
     protected P presenter;
 
@@ -34,40 +30,35 @@ public abstract class BaseModel<P> {
         this.presenter = presenter;
     }
 
-    /**
-     * A request's answer; a failure shows the server's message unless a model overrides it.
-     */
     public abstract static class Callback<T> {
         public abstract void onSuccess(T entity);
 
         public void onFailure(String msg) {
-            Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show();
+            toast(msg);
         }
 
-        /** After either outcome. */
         public void onFinish() {
         }
     }
 
-    /**
-     * Requests SERVER + path with the token and the given name, value pairs as its query.
-     */
+    static void toast(String msg) {
+        Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show();
+    }
+
     protected <T extends BaseEntity> void get(final String path, final Class<T> type, final Callback<T> callback,
                                               final Object... params) {
-        final String token = SPUtils.getInstance().getString("token");
+        final StringBuilder url = new StringBuilder(SERVER + path + "?token=" + SPUtils.getInstance().getString("token"));
         WORKER.execute(new Runnable() {
             @Override
             public void run() {
                 T entity = null;
                 String error = null;
                 try {
-                    StringBuilder url = new StringBuilder(SERVER).append(path).append("?token=").append(token);
                     for (int i = 0; i < params.length; i += 2) {
-                        url.append('&').append(params[i]).append('=')
-                                .append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
+                        url.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
                     }
-                    try (Reader reader = new InputStreamReader(new URL(url.toString()).openStream(), StandardCharsets.UTF_8)) {
-                        entity = GSON.fromJson(reader, type);
+                    try (Reader reader = new InputStreamReader(new URL(url.toString()).openStream(), "UTF-8")) {
+                        entity = new Gson().fromJson(reader, type);
                     }
                 } catch (Exception e) {
                     error = e.toString();

@@ -69,7 +69,6 @@ public class ExchangeRecordModel extends BaseModel<ExchangePresenter> {
         }, "id", id);
     }
 
-    /** The record must hold that gift. */
     public void queryRecord(long id, String gift) {
         get("status", OrderStatusEntity.class, OrderModel.showStatus(presenter), "id", id, "gift", gift);
     }

@@ -30,7 +30,6 @@ public class FollowModel extends BaseModel<OtherUserPresenterContract<?>> {
         }, "uid", uid);
     }
 
-    /** Whether the logged-in user follows uid, and how many follow uid. */
     public void queryFollowState(int uid) {
         get("following", FollowResultEntity.class, new Callback<FollowResultEntity>() {
             @Override

@@ -6,7 +6,6 @@ import app.presenter.MainPresenter;
 
 public class MainModel extends BaseModel<MainPresenter> {
 
-    /** The logged-in user's info. */
     public void loadData() {
         presenter.showLoading();
         get("me", UserEntity.class, new Callback<UserEntity>() {

@@ -20,7 +20,6 @@ public class MedalModel extends BaseModel<MedalPresenter> {
         }, "page", page);
     }
 
-    /** Answers with the unlocked medal. */
     public void unlockMedal(int id) {
         get("unlock", MedalEntity.class, new Callback<MedalEntity>() {
             @Override

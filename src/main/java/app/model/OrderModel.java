@@ -6,7 +6,6 @@ import app.presenter.ExchangePresenter;
 
 public class OrderModel extends BaseModel<ExchangePresenter> {
 
-    /** The record's status with the count of orders for its goods. */
     public void loadCount(long id) {
         get("status", OrderStatusEntity.class, showStatus(presenter), "id", id);
     }

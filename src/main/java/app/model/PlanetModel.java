@@ -8,7 +8,6 @@ import app.presenter.PlanetPresenter;
 
 public class PlanetModel extends BaseModel<PlanetPresenter> {
 
-    /** The planets seen at (l, b) down to magnitude m. */
     public void loadPlanet(double l, double b, double m) {
         loadPositions("planets", l, b, m);
     }

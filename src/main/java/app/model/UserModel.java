@@ -6,7 +6,6 @@ import app.presenter.OtherUserPresenter;
 
 public class UserModel extends BaseModel<OtherUserPresenter> {
 
-    /** Another user's public info; a user the server lacks shows the empty state. */
     public void loadUserInfo(int uid) {
         get("user", OtherUserEntity.class, new Callback<OtherUserEntity>() {
             @Override

@@ -1,9 +1,5 @@
-/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
- * members this app calls. */
+/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
 package com.baidu.mapapi.map;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class BaiduMap {
 
@@ -21,11 +17,7 @@ public class BaiduMap {
         void onMapLoaded();
     }
 
-    /** The reason reported for a move made by the app. */
-    private static final int REASON_DEVELOPER_ANIMATION = 3;
-
     private final MapView view;
-    private final List<MarkerOptions> overlays = new ArrayList<>();
     private MapStatus status = new MapStatus(null, 12);
     private boolean loaded;
     private OnMapStatusChangeListener statusListener;
@@ -38,7 +30,7 @@ public class BaiduMap {
     public void setMapStatus(MapStatusUpdate update) {
         status = new MapStatus(update.target, update.zoom == null ? status.zoom : update.zoom);
         if (statusListener != null) {
-            statusListener.onMapStatusChangeStart(status, REASON_DEVELOPER_ANIMATION);
+            statusListener.onMapStatusChangeStart(status);
             statusListener.onMapStatusChange(status);
             statusListener.onMapStatusChangeFinish(status);
         }
@@ -49,8 +41,8 @@ public class BaiduMap {
         return loaded ? new Projection(view, status) : null;
     }
 
+    /** Nothing is drawn. */
     public void addOverlay(MarkerOptions options) {
-        overlays.add(options);
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {

@@ -1,5 +1,4 @@
-/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
- * members this app calls. */
+/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;

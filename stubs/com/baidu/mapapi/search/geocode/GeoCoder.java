@@ -1,17 +1,13 @@
-/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
- * members this app calls. */
+/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /** Answers from a worker thread, as the remote service does. */
 public class GeoCoder {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private volatile OnGetGeoCoderResultListener listener;
 
     public static GeoCoder newInstance() {
@@ -24,7 +20,7 @@ public class GeoCoder {
 
     /** The nearest place gives the address; the places within the radius are listed. */
     public void reverseGeoCode(final ReverseGeoCodeOption option) {
-        worker.execute(new Runnable() {
+        new Thread() {
             @Override
             public void run() {
                 PoiInfo nearest = PoiInfo.PLACES.get(0);
@@ -39,11 +35,10 @@ public class GeoCoder {
                     current.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location, nearest, near));
                 }
             }
-        });
+        }.start();
     }
 
     public void destroy() {
         listener = null;
-        worker.shutdown();
     }
 }

@@ -1,12 +1,10 @@
-/* Stand-in for the Baidu map SDK (a renderer and a remote geocoding service, not rebuilt): only the
- * members this app calls. */
+/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class ReverseGeoCodeOption {
     LatLng location;
-    int newVersion;
     int radius = 1000;
 
     public ReverseGeoCodeOption location(LatLng location) {
@@ -15,7 +13,6 @@ public class ReverseGeoCodeOption {
     }
 
     public ReverseGeoCodeOption newVersion(int newVersion) {
-        this.newVersion = newVersion;
         return this;
     }
 

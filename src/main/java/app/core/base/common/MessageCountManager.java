@@ -1,8 +1,5 @@
 package app.core.base.common;
 
-/**
- * Holds the logged-in user's unread comment, praise and follow counts.
- */
 public class MessageCountManager {
     private static final MessageCountManager INSTANCE = new MessageCountManager();
 

@@ -1,40 +1,68 @@
 package com.app.micai.tianwen;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.micai.tianwen.entity.PlaceInfo;
+import com.app.micai.tianwen.ui.activity.ExchangeActivity;
+import com.app.micai.tianwen.ui.activity.FollowOrFansActivity;
 import com.app.micai.tianwen.ui.activity.LoginActivity;
+import com.app.micai.tianwen.ui.activity.MainActivity;
+import com.app.micai.tianwen.ui.activity.MapPlaceChooseActivity;
+import com.app.micai.tianwen.ui.activity.MessageActivity;
+import com.app.micai.tianwen.ui.activity.OtherUserActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.core.base.common.MessageCountManager;
 import app.model.BaseModel;
 import server.AppServer;
 
-/** Starts the server stand-in where the models look for it; answers come from worker threads. */
+/** Each job as a user goes through it, against the server stand-in (answers come from worker threads). */
 @RunWith(RobolectricTestRunner.class)
-public abstract class AppTest {
-    protected AppServer server;
+public class AppTest {
+    private AppServer server;
+    private Activity screen;
+    private final List<PlaceInfo> chosen = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = AppServer.start(URI.create(BaseModel.SERVER).getPort());
         Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
+        ShadowToast.reset();
     }
 
     /** Runs the main looper until done holds. */
-    protected static void await(BooleanSupplier done) throws InterruptedException {
+    private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
@@ -43,23 +71,220 @@ public abstract class AppTest {
         fail("timed out");
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private Activity open(Class<? extends Activity> type, Intent intent) {
+        return screen = Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Logs in through the login screen with the code the server stand-in sent. */
-    protected LoginActivity logIn(String phone) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        login.findViewById(R.id.btn_send_code).performClick();
+    private void type(int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    private boolean shown(int id) {
+        return screen.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private String opened() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
+    /** Logs in through the login screen with the code the stand-in sent. */
+    private AppServer.User logIn(String phone) throws InterruptedException {
+        open(LoginActivity.class, null);
+        type(R.id.et_phone, phone);
+        click(R.id.btn_send_code);
         await(() -> server.codes.containsKey(phone));
-        type(login, R.id.et_code, server.codes.get(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        await(login::isFinishing);
-        return login;
+        type(R.id.et_code, server.codes.get(phone));
+        click(R.id.btn_login);
+        await(screen::isFinishing);
+        return server.users.get(SPUtils.getInstance().getInt("uid"));
+    }
+
+    @Test
+    public void logInKeepsTheUserAndOpensTheMainScreen() throws Exception {
+        AppServer.User user = logIn("13800000001");
+        assertEquals(user.token, SPUtils.getInstance().getString("token"));
+        assertEquals(".ui.activity.MainActivity", opened());
+    }
+
+    @Test
+    public void logInRefusesAnEmptyPhoneAndAWrongCode() throws Exception {
+        open(LoginActivity.class, null);
+        click(R.id.btn_send_code);
+        await(() -> "phone is required".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.et_phone, "13800000002");
+        type(R.id.et_code, "0");
+        click(R.id.btn_login);
+        await(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void mainScreenWithoutLoginOpensTheLogin() {
+        open(MainActivity.class, null);
+        assertEquals(".ui.activity.LoginActivity", opened());
+    }
+
+    @Test
+    public void mainScreenShowsTheUserAndCountsAndMessagesReadThem() throws Exception {
+        AppServer.User user = logIn("13800000011");
+        user.followCount = 2;
+        open(MainActivity.class, null);
+        await(() -> text(R.id.tv_user).equals(user.nickname + " · 100 points"));
+        assertTrue(shown(R.id.lv_medals) && shown(R.id.btn_planets));
+        assertEquals(2, MessageCountManager.getInstance().getFollowCount());
+        open(MessageActivity.class, null);
+        assertTrue(shown(R.id.follow_badge));
+        assertFalse(shown(R.id.praise_badge));
+        click(R.id.layout_follow_me);
+        Intent follows = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FollowOrFansActivity.class.getName(), follows.getComponent().getClassName());
+        assertEquals("2", follows.getStringExtra("type"));
+        assertFalse(shown(R.id.follow_badge));
+        await(() -> user.followCount == 0);
+    }
+
+    @Test
+    public void medalsUnlockAndPagesRunOut() throws Exception {
+        logIn("13800000041");
+        open(MainActivity.class, null);
+        ListView medals = screen.findViewById(R.id.lv_medals);
+        await(() -> medals.getCount() == 5);
+        medals.performItemClick(null, 1, 1);
+        await(() -> "Moon Watcher (unlocked)".equals(medals.getItemAtPosition(1)));
+        assertEquals("First Light (locked)", medals.getItemAtPosition(0));
+        assertEquals("Moon Watcher (unlocked)", text(R.id.tv_detail));
+        click(R.id.btn_more);
+        await(() -> medals.getCount() == 7);
+        click(R.id.btn_more);
+        await(() -> shown(R.id.tv_empty));
+    }
+
+    /** Fills the fields (l, b, m, or an id), presses the button and waits for the answer. */
+    private String load(int button, String... fields) throws InterruptedException {
+        int[] ids = fields.length == 1 ? new int[]{R.id.et_id} : new int[]{R.id.et_l, R.id.et_b, R.id.et_m};
+        for (int i = 0; i < ids.length; i++) type(ids[i], fields[i]);
+        type(R.id.tv_result, "");
+        ShadowToast.reset();
+        click(button);
+        await(() -> !text(R.id.tv_result).isEmpty() || ShadowToast.getTextOfLatestToast() != null);
+        return text(R.id.tv_result);
+    }
+
+    @Test
+    public void planetsStarMoonAndStationLoad() throws Exception {
+        logIn("13800000051");
+        open(MainActivity.class, null);
+        assertEquals("Mercury (10.0, 2.5)\nVenus (61.4, 5.0)\nJupiter (164.2, 10.0)\nSaturn (215.6, 12.5)\n",
+                load(R.id.btn_planets, "10", "20", "0.6"));
+        assertEquals("Venus (81.4, 2.0)\n", load(R.id.btn_planets, "30", "8", "-3"));
+        assertEquals("Nothing here", load(R.id.btn_planets, "10", "20", "-5"));
+        assertEquals("star (0.0, 2.0)\n", load(R.id.btn_star, "90", "0", "2"));
+        assertEquals("Moon\nWaxing crescent\nEarth's only natural satellite", load(R.id.btn_moon, "1"));
+        assertEquals("ISS: crew 7, 420 km", load(R.id.btn_station, "2"));
+        assertEquals("", load(R.id.btn_moon, "9"));
+        assertEquals("no such moon", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherUserIsFollowedAndUnfollowed() throws Exception {
+        AppServer.User other = logIn("13800000031");
+        logIn("13800000032");
+        open(OtherUserActivity.class, new Intent().putExtra("uid", other.uid));
+        await(() -> text(R.id.tv_follow_count).equals("0 followers"));
+        assertEquals(other.nickname + " · 100 points", text(R.id.tv_nickname));
+        click(R.id.btn_follow);
+        await(() -> text(R.id.tv_follow_count).equals("1 followers"));
+        assertEquals(1, other.followCount);
+        click(R.id.btn_follow);
+        await(() -> text(R.id.tv_follow_count).equals("0 followers"));
+        open(OtherUserActivity.class, new Intent().putExtra("uid", 999));
+        await(() -> shown(R.id.tv_empty));
+    }
+
+    private void exchange(String goodsId, String name) {
+        type(R.id.et_goods_id, goodsId);
+        type(R.id.et_hao, "qq 1234");
+        type(R.id.et_name, name);
+        type(R.id.et_phone, "139");
+        click(R.id.btn_exchange);
+    }
+
+    @Test
+    public void exchangesAddRecordsPageByPageWithTheirOrders() throws Exception {
+        logIn("13800000061");
+        open(ExchangeActivity.class, null);
+        ListView records = screen.findViewById(R.id.lv_records);
+        await(() -> shown(R.id.tv_empty));
+        exchange("1", "");
+        await(() -> text(R.id.tv_message).equals("name is required"));
+        for (int i = 1; i <= 6; i++) {
+            int count = Math.min(i, 5);
+            exchange(i == 6 ? "2" : "1", "Li Lei");
+            await(() -> records.getCount() == count && !shown(R.id.progress));
+        }
+        click(R.id.btn_more);
+        await(() -> records.getCount() == 6);
+        records.performItemClick(null, 0, 0);
+        await(() -> !text(R.id.tv_order).isEmpty() && !text(R.id.tv_status).isEmpty());
+        assertEquals("Telescope for Li Lei, 139, qq 1234: pending", text(R.id.tv_order));
+        assertEquals("Telescope: pending; 5 ordered", text(R.id.tv_status));
+    }
+
+    /** At the planetarium in the given city; the user is in Shanghai. */
+    private void openMap(String city) {
+        LiveEventBus.get("choose_place", PlaceInfo.class).observeForever(chosen::add);
+        open(MapPlaceChooseActivity.class, new Intent().putExtra("place_latitude", 39.9361)
+                .putExtra("place_longitude", 116.3339).putExtra("place_city", city)
+                .putExtra("location_latitude", 30.8987).putExtra("location_longitude", 121.9106));
+    }
+
+    /** Once the list shows count places, taps a row and confirms; the name posted. */
+    private String choose(RecyclerView list, int count, int row) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.layout(0, 0, 500, 1000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        click(R.id.btn_confirm);
+        shadowOf(Looper.getMainLooper()).idle();
+        return chosen.get(0).getName();
+    }
+
+    @Test
+    public void aPlaceNearTheMapCentreIsChosen() throws Exception {
+        openMap("Beijing");
+        click(R.id.btn_confirm);
+        assertFalse(screen.isFinishing());
+        assertEquals("Beijing Zoo", choose(screen.findViewById(R.id.rv_place_list), 3, 2));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSearchedPlaceIsChosen() throws Exception {
+        openMap("Beijing");
+        click(R.id.layout_search);
+        TextView search = ShadowDialog.getLatestDialog().findViewById(R.id.ed_search);
+        RecyclerView results = ShadowDialog.getLatestDialog().findViewById(R.id.rv_search_result);
+        search.setText("BEIJING");
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 4);
+        search.setText("");
+        assertEquals(0, results.getAdapter().getItemCount());
+        search.setText("observatory");
+        assertEquals("Beijing Ancient Observatory", choose(results, 1, 0));
+    }
+
+    @Test
+    public void locateRecentresAndSearchNeedsACity() throws Exception {
+        openMap(null);
+        click(R.id.layout_search);
+        assertNull(ShadowDialog.getLatestDialog());
+        click(R.id.btn_locate);
+        assertEquals("Shanghai Astronomy Museum", choose(screen.findViewById(R.id.rv_place_list), 2, 1));
     }
 }

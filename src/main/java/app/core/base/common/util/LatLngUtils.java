@@ -4,9 +4,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public class LatLngUtils {
 
-    /**
-     * Two points are the same when both are null or both coordinates are equal.
-     */
     public static boolean isSame(LatLng a, LatLng b) {
         if (a == null || b == null) return a == b;
         return a.latitude == b.latitude && a.longitude == b.longitude;

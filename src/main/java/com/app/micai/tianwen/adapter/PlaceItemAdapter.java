@@ -12,10 +12,7 @@ import com.app.micai.tianwen.entity.PlaceInfo;
 
 import java.util.List;
 
-/**
- * Lists places by name and address; a tap reports the place.
- */
-public class PlaceItemAdapter extends RecyclerView.Adapter<PlaceItemAdapter.Holder> {
+public class PlaceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnPlaceClickListener {
         void onPlaceClick(int position, PlaceInfo placeInfo);
@@ -39,16 +36,16 @@ public class PlaceItemAdapter extends RecyclerView.Adapter<PlaceItemAdapter.Hold
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_2, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(android.R.layout.simple_list_item_2, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final Holder holder, int position) {
-        PlaceInfo placeInfo = data.get(position);
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(placeInfo.getName());
-        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(placeInfo.getAddress());
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(data.get(position).getName());
+        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(data.get(position).getAddress());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,11 +60,5 @@ public class PlaceItemAdapter extends RecyclerView.Adapter<PlaceItemAdapter.Hold
     @Override
     public int getItemCount() {
         return data.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        Holder(View itemView) {
-            super(itemView);
-        }
     }
 }

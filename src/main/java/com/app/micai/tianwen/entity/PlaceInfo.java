@@ -2,9 +2,6 @@ package com.app.micai.tianwen.entity;
 
 import com.baidu.mapapi.model.LatLng;
 
-/**
- * A place the user can choose on the map.
- */
 public class PlaceInfo {
     private final String name;
     private final String address;

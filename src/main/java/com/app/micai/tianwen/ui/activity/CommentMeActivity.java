@@ -2,9 +2,6 @@ package com.app.micai.tianwen.ui.activity;
 
 import android.view.View;
 
-/**
- * Opened from the message centre; its title comes from the manifest.
- */
 public class CommentMeActivity extends BaseActivity {
 
     @Override

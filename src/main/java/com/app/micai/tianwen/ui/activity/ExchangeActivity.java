@@ -17,9 +17,6 @@ import java.util.List;
 import app.presenter.ExchangePresenter;
 import app.view.ExchangeView;
 
-/**
- * Exchanging goods, the user's exchange records page by page, and a record's order, status and count.
- */
 public class ExchangeActivity extends BaseActivity implements ExchangeView {
     private ActivityExchangeBinding binding;
     private ExchangePresenter presenter;
@@ -85,7 +82,6 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView {
         }
     }
 
-    /** Reloads the records from the first page, as after a new exchange. */
     @Override
     public void loadList(long id) {
         page = 1;

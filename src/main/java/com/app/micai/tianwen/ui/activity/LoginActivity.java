@@ -10,9 +10,6 @@ import com.blankj.utilcode.util.SPUtils;
 import app.presenter.LoginPresenter;
 import app.view.BaseView;
 
-/**
- * Phone and SMS code log in; the user's token and uid are kept for the other calls.
- */
 public class LoginActivity extends BaseActivity implements BaseView {
     private ActivityLoginBinding binding;
     private LoginPresenter presenter;

@@ -21,9 +21,6 @@ import java.util.List;
 import app.presenter.MedalPresenter;
 import app.view.BaseView;
 
-/**
- * The medals page by page; tapping a locked medal unlocks it and shows it.
- */
 public class MedalFragment extends Fragment implements BaseView {
     private FragmentMedalBinding binding;
     private MedalPresenter presenter;
@@ -70,7 +67,6 @@ public class MedalFragment extends Fragment implements BaseView {
         binding.tvEmpty.setVisibility(View.GONE);
     }
 
-    /** No medals on this page: the list keeps what it has. */
     public void showEmpty() {
         binding.tvEmpty.setVisibility(View.VISIBLE);
     }

@@ -19,9 +19,6 @@ import com.app.micai.tianwen.entity.StarPlanetEntity;
 import app.presenter.PlanetPresenter;
 import app.view.BaseView;
 
-/**
- * Planets and the star position for (l, b, m); a moon or the space station by id.
- */
 public class PlanetFragment extends Fragment implements BaseView {
     private FragmentPlanetBinding binding;
     private PlanetPresenter presenter;
@@ -36,30 +33,21 @@ public class PlanetFragment extends Fragment implements BaseView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         presenter = new PlanetPresenter();
         presenter.attach(this);
-        binding.btnPlanets.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener load = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.loadPlanet(number(binding.etL), number(binding.etB), number(binding.etM));
+                double l = number(binding.etL), b = number(binding.etB), m = number(binding.etM);
+                long id = (long) number(binding.etId);
+                if (v == binding.btnPlanets) presenter.loadPlanet(l, b, m);
+                if (v == binding.btnStar) presenter.loadStarPosition(l, b, m);
+                if (v == binding.btnMoon) presenter.loadMoon(id);
+                if (v == binding.btnStation) presenter.loadSpace(id);
             }
-        });
-        binding.btnStar.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.loadStarPosition(number(binding.etL), number(binding.etB), number(binding.etM));
-            }
-        });
-        binding.btnMoon.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.loadMoon((long) number(binding.etId));
-            }
-        });
-        binding.btnStation.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                presenter.loadSpace((long) number(binding.etId));
-            }
-        });
+        };
+        binding.btnPlanets.setOnClickListener(load);
+        binding.btnStar.setOnClickListener(load);
+        binding.btnMoon.setOnClickListener(load);
+        binding.btnStation.setOnClickListener(load);
     }
 
     private static double number(EditText field) {
@@ -79,7 +67,6 @@ public class PlanetFragment extends Fragment implements BaseView {
         binding.progress.setVisibility(View.GONE);
     }
 
-    /** Null shows the empty state. */
     public void showStarPlanet(StarPlanetEntity content) {
         if (content == null) {
             binding.tvResult.setText(R.string.empty);

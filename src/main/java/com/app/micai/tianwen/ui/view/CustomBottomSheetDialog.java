@@ -10,9 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.core.base.common.view.listener.OnSheetTouchListener;
 
-/**
- * A bottom-sheet dialog that also hands the sheet's touches to a listener.
- */
 public class CustomBottomSheetDialog extends BottomSheetDialog {
     private OnSheetTouchListener onSheetTouchListener;
 
