@@ -1,7 +1,6 @@
 #!/bin/sh
-# Unpack the AARs copied to target/aar, put their classes on the class path (target/classes),
-# compile all resources with aapt1 into target/app.ap_ and generate R.java for the app and each library,
-# then the view binding classes from the layouts (binding.py).
+# The AARs' classes into target/classes, all resources into target/app.ap_, R.java for the app and each
+# library, then the view binding classes (binding.py).
 set -e
 [ -f target/app.ap_ ] && [ -z "$(find pom.xml binding.py src/main/AndroidManifest.xml src/main/res -newer target/app.ap_)" ] && exit 0
 T=target; A=$T/aar; X=$A/x

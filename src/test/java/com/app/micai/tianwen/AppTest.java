@@ -1,10 +1,6 @@
 package com.app.micai.tianwen;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,13 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.micai.tianwen.entity.PlaceInfo;
-import com.app.micai.tianwen.ui.activity.ExchangeActivity;
-import com.app.micai.tianwen.ui.activity.FollowOrFansActivity;
-import com.app.micai.tianwen.ui.activity.LoginActivity;
-import com.app.micai.tianwen.ui.activity.MainActivity;
-import com.app.micai.tianwen.ui.activity.MapPlaceChooseActivity;
-import com.app.micai.tianwen.ui.activity.MessageActivity;
-import com.app.micai.tianwen.ui.activity.OtherUserActivity;
+import com.app.micai.tianwen.ui.activity.*;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -34,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import app.core.base.common.MessageCountManager;

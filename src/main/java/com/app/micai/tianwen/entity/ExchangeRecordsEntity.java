@@ -7,7 +7,6 @@ public class ExchangeRecordsEntity extends BaseEntity {
 
     public static class DataDTO {
         public long id;
-        public String gift;
-        public String status;
+        public String gift, status;
     }
 }

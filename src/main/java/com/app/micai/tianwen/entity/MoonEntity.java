@@ -4,8 +4,6 @@ public class MoonEntity extends BaseEntity {
     public DataBean data;
 
     public static class DataBean {
-        public String name;
-        public String phase;
-        public String detail;
+        public String name, phase, detail;
     }
 }

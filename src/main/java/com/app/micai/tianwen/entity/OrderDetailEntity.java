@@ -5,10 +5,6 @@ public class OrderDetailEntity extends BaseEntity {
 
     public static class DataDTO {
         public long id;
-        public String gift;
-        public String name;
-        public String phone;
-        public String hao;
-        public String status;
+        public String gift, name, phone, hao, status;
     }
 }

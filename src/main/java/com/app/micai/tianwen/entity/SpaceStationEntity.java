@@ -5,7 +5,6 @@ public class SpaceStationEntity extends BaseEntity {
 
     public static class DataBean {
         public String name;
-        public int crew;
-        public int altitude;
+        public int crew, altitude;
     }
 }

@@ -7,7 +7,6 @@ public class StarPlanetEntity extends BaseEntity {
 
     public static class DataBean {
         public String name;
-        public double x;
-        public double y;
+        public double x, y;
     }
 }

@@ -5,11 +5,7 @@ public class UserEntity extends BaseEntity {
 
     public static class DataBean {
         public int uid;
-        public String token;
-        public String nickname;
-        public int points;
-        public int commentCount;
-        public int praiseCount;
-        public int followCount;
+        public String token, nickname;
+        public int points, commentCount, praiseCount, followCount;
     }
 }
