@@ -13,52 +13,35 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 
 public class AppServer implements HttpHandler {
     static final String[] MEDALS = {"First Light", "Moon Watcher", "Planet Hunter", "Deep Sky", "Comet Chaser",
             "Star Party", "Night Owl"};
     static final String[] PLANETS = {"Mercury", "Venus", "Mars", "Jupiter", "Saturn", "Uranus", "Neptune"};
     static final double[] MAGNITUDES = {-0.4, -4.4, 0.7, -2.7, 0.5, 5.7, 7.8};
-    static final String[][] MOONS = {{"Moon", "Waxing crescent", "Earth's only natural satellite"},
-            {"Phobos", "Full", null}, {"Europa", "Full", "An icy moon of Jupiter"}};
+    static final String[][] MOONS = {{"Moon", "Waxing crescent", "Earth's only natural satellite"}, {"Phobos", "Full", null}};
     static final Object[][] STATIONS = {{"Tiangong", 3, 390}, {"ISS", 7, 420}};
-    static final String[] GOODS = {"Telescope", "Star Map", "Planisphere"};
+    static final String[] GOODS = {"Telescope", "Star Map"};
     static final int PAGE = 5;
 
     public static class User {
-        public int uid;
-        public String phone;
-        public String token = UUID.randomUUID().toString();
-        public String nickname;
-        public int points = 100;
-        public int commentCount;
-        public int praiseCount;
-        public int followCount;
-        transient Set<Integer> follows = new HashSet<>();
-        transient Set<Integer> medals = new HashSet<>();
+        public int uid, points = 100, commentCount, praiseCount, followCount;
+        public String phone, nickname, token = UUID.randomUUID().toString();
+        transient Set<Integer> follows = new HashSet<>(), medals = new HashSet<>();
         transient List<Map<String, Object>> records = new ArrayList<>();
     }
 
     private static AppServer running;
     public final Map<String, String> codes = new HashMap<>();
-    public final Map<Integer, User> users = new LinkedHashMap<>();
+    public final Map<Integer, User> users = new HashMap<>();
     private long lastRecord;
 
     /** Starts the server on this machine's loopback, once per process. */
     public static synchronized AppServer start(int port) throws IOException {
         if (running == null) {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            running = new AppServer();
-            http.createContext("/", running);
+            http.createContext("/", running = new AppServer());
             http.start();
         }
         return running;
@@ -73,8 +56,7 @@ public class AppServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = new HashMap<>();
         for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
-            String[] kv = pair.split("=", 2);
-            q.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", "UTF-8"));
+            q.put(pair.split("=")[0], URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
         }
         Map<String, Object> answer = map("code", 0, "msg", "ok");
         try {
@@ -120,17 +102,21 @@ public class AppServer implements HttpHandler {
             case "user":
                 return map("uid", user(q).uid, "nickname", user(q).nickname, "points", user(q).points);
             case "follow":
-                if (me(q).follows.add(user(q).uid)) user(q).followCount++;
-                return followState(q);
             case "unfollow":
-                me(q).follows.remove(user(q).uid);
-                return followState(q);
-            case "following":
-                return followState(q);
+            case "following": {
+                int uid = user(q).uid;
+                if (path.equals("follow") && me(q).follows.add(uid)) user(q).followCount++;
+                if (path.equals("unfollow")) me(q).follows.remove(uid);
+                int fans = 0;
+                for (User fan : users.values()) {
+                    if (fan.follows.contains(uid)) fans++;
+                }
+                return map("followed", me(q).follows.contains(uid), "count", fans);
+            }
             case "medals": {
                 List<Object> page = new ArrayList<>();
-                int first = (Integer.parseInt(need(q, "page")) - 1) * PAGE;
-                for (int id = Math.max(first, 0) + 1; id <= Math.min(first + PAGE, MEDALS.length); id++) {
+                int first = Math.max(0, (Integer.parseInt(need(q, "page")) - 1) * PAGE);
+                for (int id = first + 1; id <= Math.min(first + PAGE, MEDALS.length); id++) {
                     page.add(map("id", id, "name", MEDALS[id - 1], "unlocked", me(q).medals.contains(id)));
                 }
                 return page;
@@ -143,12 +129,10 @@ public class AppServer implements HttpHandler {
             case "planets":
             case "star": {
                 // A plain stand-in formula, not astronomy.
-                double l = Double.parseDouble(need(q, "l"));
-                double b = Double.parseDouble(need(q, "b"));
-                double m = Double.parseDouble(need(q, "m"));
+                double l = Double.parseDouble(need(q, "l")), b = Double.parseDouble(need(q, "b"));
+                double m = Double.parseDouble(need(q, "m")), r = m * Math.cos(Math.toRadians(b));
                 List<Object> found = new ArrayList<>();
                 if (path.equals("star")) {
-                    double r = m * Math.cos(Math.toRadians(b));
                     found.add(map("name", "star", "x", r * Math.cos(Math.toRadians(l)), "y", r * Math.sin(Math.toRadians(l))));
                 }
                 for (int i = 0; path.equals("planets") && i < PLANETS.length; i++) {
@@ -227,15 +211,6 @@ public class AppServer implements HttpHandler {
         User user = users.get(Integer.parseInt(need(q, "uid")));
         if (user == null) throw new IllegalArgumentException("no such user");
         return user;
-    }
-
-    /** Whether the caller follows uid, and how many follow uid. */
-    private Map<String, Object> followState(Map<String, String> q) {
-        int fans = 0;
-        for (User user : users.values()) {
-            if (user.follows.contains(user(q).uid)) fans++;
-        }
-        return map("followed", me(q).follows.contains(user(q).uid), "count", fans);
     }
 
     private Map<String, Object> record(Map<String, String> q) {

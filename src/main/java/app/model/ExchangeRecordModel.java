@@ -9,14 +9,31 @@ import app.presenter.ExchangePresenter;
 
 public class ExchangeRecordModel extends BaseModel<ExchangePresenter> {
 
-    /** Page 1 replaces the list, a later page adds to it. */
+    abstract static class Answer<T> extends Callback<T> {
+        final ExchangePresenter presenter;
+
+        Answer(ExchangePresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onFailure(String msg) {
+            presenter.showMessage(msg);
+        }
+
+        @Override
+        public void onFinish() {
+            presenter.hideLoading();
+        }
+    }
+
     public void loadRecords(final int page) {
         if (page == 1) {
             presenter.showRefreshing();
         } else {
             presenter.showLoading();
         }
-        get("records", ExchangeRecordsEntity.class, new Callback<ExchangeRecordsEntity>() {
+        get("records", ExchangeRecordsEntity.class, new Answer<ExchangeRecordsEntity>(presenter) {
             @Override
             public void onSuccess(ExchangeRecordsEntity entity) {
                 if (page == 1 && entity.data.isEmpty()) {
@@ -27,44 +44,24 @@ public class ExchangeRecordModel extends BaseModel<ExchangePresenter> {
                     presenter.showMoreRecords(entity.data);
                 }
             }
-
-            @Override
-            public void onFinish() {
-                presenter.hideLoading();
-            }
         }, "page", page);
     }
 
     public void exchangeGoods(long id, String hao, String name, String phone) {
         presenter.showLoading();
-        get("exchange", ExchangeResultEntity.class, new Callback<ExchangeResultEntity>() {
+        get("exchange", ExchangeResultEntity.class, new Answer<ExchangeResultEntity>(presenter) {
             @Override
             public void onSuccess(ExchangeResultEntity entity) {
                 presenter.showExchangeResult(entity.data);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                presenter.showMessage(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                presenter.hideLoading();
             }
         }, "id", id, "hao", hao, "name", name, "phone", phone);
     }
 
     public void fetchOrder(long id) {
-        get("order", OrderDetailEntity.class, new Callback<OrderDetailEntity>() {
+        get("order", OrderDetailEntity.class, new Answer<OrderDetailEntity>(presenter) {
             @Override
             public void onSuccess(OrderDetailEntity entity) {
                 presenter.showOrderDetail(entity);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                presenter.showMessage(msg);
             }
         }, "id", id);
     }

@@ -7,35 +7,33 @@ import app.presenter.OtherUserPresenterContract;
 public class FollowModel extends BaseModel<OtherUserPresenterContract<?>> {
 
     public void follow(int uid) {
-        change("follow", uid);
+        request("follow", uid);
     }
 
     public void unfollow(int uid) {
-        change("unfollow", uid);
+        request("unfollow", uid);
     }
 
-    private void change(String path, int uid) {
+    public void queryFollowState(int uid) {
+        request("following", uid);
+    }
+
+    private void request(final String path, int uid) {
         presenter.showLoading();
         get(path, FollowResultEntity.class, new Callback<FollowResultEntity>() {
             @Override
             public void onSuccess(FollowResultEntity entity) {
-                presenter.showFollowResult(entity.data);
+                if (path.equals("following")) {
+                    presenter.showFollowDetail(entity.data);
+                } else {
+                    presenter.showFollowResult(entity.data);
+                }
                 presenter.showFollowCount(entity.data.count);
             }
 
             @Override
             public void onFinish() {
                 presenter.hideLoading();
-            }
-        }, "uid", uid);
-    }
-
-    public void queryFollowState(int uid) {
-        get("following", FollowResultEntity.class, new Callback<FollowResultEntity>() {
-            @Override
-            public void onSuccess(FollowResultEntity entity) {
-                presenter.showFollowDetail(entity.data);
-                presenter.showFollowCount(entity.data.count);
             }
         }, "uid", uid);
     }

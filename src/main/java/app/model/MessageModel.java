@@ -6,9 +6,6 @@ import app.presenter.MessagePresenter;
 
 public class MessageModel extends BaseModel<MessagePresenter> {
 
-    /**
-     * Tells the server that the messages of this type (0 comment, 1 praise, 2 follow) are read.
-     */
     public void loadMessages(int type) {
         get("read", BaseEntity.class, new Callback<BaseEntity>() {
             @Override

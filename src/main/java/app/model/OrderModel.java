@@ -10,16 +10,11 @@ public class OrderModel extends BaseModel<ExchangePresenter> {
         get("status", OrderStatusEntity.class, showStatus(presenter), "id", id);
     }
 
-    static Callback<OrderStatusEntity> showStatus(final ExchangePresenter presenter) {
-        return new Callback<OrderStatusEntity>() {
+    static Callback<OrderStatusEntity> showStatus(ExchangePresenter presenter) {
+        return new ExchangeRecordModel.Answer<OrderStatusEntity>(presenter) {
             @Override
             public void onSuccess(OrderStatusEntity entity) {
                 presenter.showOrderStatus(entity, entity.msg);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                presenter.showMessage(msg);
             }
         };
     }

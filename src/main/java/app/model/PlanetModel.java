@@ -52,7 +52,6 @@ public class PlanetModel extends BaseModel<PlanetPresenter> {
         }, "id", id);
     }
 
-    /** The space station and the station are one thing on the server. */
     public void loadSpace(long id) {
         loadStation(id);
     }

@@ -36,12 +36,10 @@ public class BaiduMap {
         }
     }
 
-    /** Null until the map is loaded. */
     public Projection getProjection() {
         return loaded ? new Projection(view, status) : null;
     }
 
-    /** Nothing is drawn. */
     public void addOverlay(MarkerOptions options) {
     }
 

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.Utils;
 
 public class BitmapDescriptorFactory {
 
-    /** Null when the resource is no image. */
     public static BitmapDescriptor fromResource(int resId) {
         Bitmap bitmap = BitmapFactory.decodeResource(Utils.getApp().getResources(), resId);
         return bitmap == null ? null : new BitmapDescriptor(bitmap);

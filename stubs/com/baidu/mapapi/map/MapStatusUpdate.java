@@ -5,7 +5,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MapStatusUpdate {
     final LatLng target;
-    /** Null keeps the current zoom. */
     final Float zoom;
 
     MapStatusUpdate(LatLng target, Float zoom) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A plain view: it draws no map; the map is loaded once the view is laid out. */
+/** A plain view that draws no map; the map is loaded once the view is laid out. */
 public class MapView extends View {
     private final BaiduMap map = new BaiduMap(this);
 
@@ -23,11 +23,9 @@ public class MapView extends View {
         map.load();
     }
 
-    /** Nothing is rendered, so there is nothing to resume. */
     public void onResume() {
     }
 
-    /** Nothing is rendered, so there is nothing to pause. */
     public void onPause() {
     }
 

@@ -5,7 +5,6 @@ import android.graphics.Point;
 
 import com.baidu.mapapi.model.LatLng;
 
-/** Nothing is drawn, so the options are only taken. */
 public class MarkerOptions {
 
     public MarkerOptions position(LatLng position) {

@@ -14,7 +14,6 @@ public class Projection {
         this.status = status;
     }
 
-    /** Web-Mercator-like pixels: 256 * 2^zoom pixels around the world, the target at the centre. */
     public Point toScreenLocation(LatLng latLng) {
         double scale = 256 * Math.pow(2, status.zoom) / 360;
         return new Point((int) Math.round(view.getWidth() / 2.0 + (latLng.longitude - status.target.longitude) * scale),

@@ -10,7 +10,6 @@ public class LatLng {
         this.longitude = longitude;
     }
 
-    /** Approximate distance in metres, good for the stand-in's small distances. */
     public double distanceTo(LatLng other) {
         double dy = (other.latitude - latitude) * 110540;
         double dx = (other.longitude - longitude) * 111320 * Math.cos(Math.toRadians(latitude));

@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class PoiInfo {
-    /** The stand-in's own small place table, which its searches run on. */
     public static final List<PoiInfo> PLACES = Arrays.asList(
             new PoiInfo("Beijing Planetarium", "138 Xizhimen Outer St", 39.9361, 116.3339, "Beijing", "Xicheng"),
             new PoiInfo("Beijing Zoo", "137 Xizhimen Outer St", 39.9387, 116.3325, "Beijing", "Xicheng"),

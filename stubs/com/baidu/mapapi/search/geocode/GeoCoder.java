@@ -6,7 +6,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Answers from a worker thread, as the remote service does. */
+/** Answers from a worker thread, as the remote service does, on the stand-in's own place table. */
 public class GeoCoder {
     private volatile OnGetGeoCoderResultListener listener;
 
@@ -18,7 +18,6 @@ public class GeoCoder {
         this.listener = listener;
     }
 
-    /** The nearest place gives the address; the places within the radius are listed. */
     public void reverseGeoCode(final ReverseGeoCodeOption option) {
         new Thread() {
             @Override

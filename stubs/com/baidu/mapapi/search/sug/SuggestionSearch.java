@@ -9,7 +9,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Answers on the main thread, as the SDK does for suggestions. */
+/** Answers on the main thread with the places of the option's city whose name holds the keyword. */
 public class SuggestionSearch {
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnGetSuggestionResultListener listener;
@@ -22,7 +22,6 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
-    /** The places of the option's city whose name holds the keyword, ignoring case. */
     public void requestSuggestion(SuggestionSearchOption option) {
         final List<SuggestionResult.SuggestionInfo> found = new ArrayList<>();
         for (PoiInfo place : PoiInfo.PLACES) {

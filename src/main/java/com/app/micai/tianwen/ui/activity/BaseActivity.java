@@ -5,9 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Every screen: its content view, then its presenter, data and click listeners, in that order.
- */
 public abstract class BaseActivity extends AppCompatActivity {
 
     @Override

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.app.micai.tianwen.R;
 
-/**
- * Who follows the user (is_follow_me, type "2" from the message centre) or whom the user follows.
- */
 public class FollowOrFansActivity extends BaseActivity {
 
     @Override

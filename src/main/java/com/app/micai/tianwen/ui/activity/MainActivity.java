@@ -14,9 +14,6 @@ import app.core.base.common.MessageCountManager;
 import app.presenter.MainPresenter;
 import app.view.BaseView;
 
-/**
- * The launcher: the logged-in user, the planets and the medals; without a kept login, the login.
- */
 public class MainActivity extends BaseActivity implements BaseView {
     private ActivityMainBinding binding;
     private MainPresenter presenter;

@@ -10,9 +10,6 @@ import com.app.micai.tianwen.entity.OtherUserEntity;
 import app.presenter.OtherUserPresenter;
 import app.view.FollowView;
 
-/**
- * Another user's page (extra "uid"): the user, how many follow them, and follow / unfollow.
- */
 public class OtherUserActivity extends BaseActivity implements FollowView {
     private ActivityOtherUserBinding binding;
     private OtherUserPresenter presenter;

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.app.micai.tianwen.R;
@@ -29,16 +27,11 @@ public class MedalFragment extends Fragment implements BaseView {
     private int page = 1;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMedalBinding.inflate(inflater);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         presenter = new MedalPresenter();
         presenter.attach(this);
-        adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1);
+        adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1);
         binding.lvMedals.setAdapter(adapter);
         binding.lvMedals.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -53,6 +46,7 @@ public class MedalFragment extends Fragment implements BaseView {
             }
         });
         presenter.loadMedals(page);
+        return binding.getRoot();
     }
 
     public void showMedal(MedalEntity medalEntity) {

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.app.micai.tianwen.R;
@@ -24,13 +22,8 @@ public class PlanetFragment extends Fragment implements BaseView {
     private PlanetPresenter presenter;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPlanetBinding.inflate(inflater);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         presenter = new PlanetPresenter();
         presenter.attach(this);
         View.OnClickListener load = new View.OnClickListener() {
@@ -48,11 +41,15 @@ public class PlanetFragment extends Fragment implements BaseView {
         binding.btnStar.setOnClickListener(load);
         binding.btnMoon.setOnClickListener(load);
         binding.btnStation.setOnClickListener(load);
+        return binding.getRoot();
     }
 
     private static double number(EditText field) {
-        String text = field.getText().toString();
-        return text.isEmpty() || text.equals("-") ? 0 : Double.parseDouble(text);
+        try {
+            return Double.parseDouble(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void showRefreshing() {
@@ -68,12 +65,9 @@ public class PlanetFragment extends Fragment implements BaseView {
     }
 
     public void showStarPlanet(StarPlanetEntity content) {
-        if (content == null) {
-            binding.tvResult.setText(R.string.empty);
-            return;
-        }
-        binding.tvResult.setText("");
-        for (StarPlanetEntity.DataBean planet : content.data) {
+        binding.tvResult.setText(content == null ? getString(R.string.empty) : "");
+        for (int i = 0; content != null && i < content.data.size(); i++) {
+            StarPlanetEntity.DataBean planet = content.data.get(i);
             binding.tvResult.append(getString(R.string.position, planet.name, planet.x, planet.y));
         }
     }
