@@ -161,19 +161,22 @@ public class AppServer implements HttpHandler {
                 answer.put("msg", gift + " exchanged");
                 return record;
             }
-            case "order":
-                return record(q);
-            case "status": {
-                Map<String, Object> record = record(q);
-                if (q.containsKey("gift") && !record.get("gift").equals(q.get("gift"))) {
+            case "order": {
+                Map<String, Object> record = null;
+                int count = 0;
+                for (Map<String, Object> other : me(q).records) {
+                    if (other.get("id").equals(Long.parseLong(need(q, "id")))) record = other;
+                }
+                if (record == null || q.containsKey("gift") && !record.get("gift").equals(q.get("gift"))) {
                     throw new IllegalArgumentException("no such order");
                 }
-                int count = 0;
                 for (Map<String, Object> other : me(q).records) {
                     if (other.get("gift").equals(record.get("gift"))) count++;
                 }
                 answer.put("msg", record.get("gift") + ": " + record.get("status"));
-                return map("status", record.get("status"), "count", count);
+                Map<String, Object> order = new LinkedHashMap<>(record);
+                order.put("count", count);
+                return order;
             }
             default:
                 throw new IllegalArgumentException("unknown request " + path);
@@ -211,12 +214,5 @@ public class AppServer implements HttpHandler {
         User user = users.get(Integer.parseInt(need(q, "uid")));
         if (user == null) throw new IllegalArgumentException("no such user");
         return user;
-    }
-
-    private Map<String, Object> record(Map<String, String> q) {
-        for (Map<String, Object> record : me(q).records) {
-            if (record.get("id").equals(Long.parseLong(need(q, "id")))) return record;
-        }
-        throw new IllegalArgumentException("no such order");
     }
 }

@@ -67,6 +67,6 @@ public class ExchangeRecordModel extends BaseModel<ExchangePresenter> {
     }
 
     public void queryRecord(long id, String gift) {
-        get("status", OrderStatusEntity.class, OrderModel.showStatus(presenter), "id", id, "gift", gift);
+        get("order", OrderStatusEntity.class, OrderModel.showStatus(presenter), "id", id, "gift", gift);
     }
 }

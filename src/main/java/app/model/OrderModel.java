@@ -7,7 +7,7 @@ import app.presenter.ExchangePresenter;
 public class OrderModel extends BaseModel<ExchangePresenter> {
 
     public void loadCount(long id) {
-        get("status", OrderStatusEntity.class, showStatus(presenter), "id", id);
+        get("order", OrderStatusEntity.class, showStatus(presenter), "id", id);
     }
 
     static Callback<OrderStatusEntity> showStatus(ExchangePresenter presenter) {

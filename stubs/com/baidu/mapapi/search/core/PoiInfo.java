@@ -10,7 +10,6 @@ public class PoiInfo {
     public static final List<PoiInfo> PLACES = Arrays.asList(
             new PoiInfo("Beijing Planetarium", "138 Xizhimen Outer St", 39.9361, 116.3339, "Beijing", "Xicheng"),
             new PoiInfo("Beijing Zoo", "137 Xizhimen Outer St", 39.9387, 116.3325, "Beijing", "Xicheng"),
-            new PoiInfo("Beijing Exhibition Center", "135 Xizhimen Outer St", 39.9393, 116.3393, "Beijing", "Xicheng"),
             new PoiInfo("Beijing Ancient Observatory", "2 Dongbiaobei Hutong", 39.9065, 116.4336, "Beijing", "Dongcheng"),
             new PoiInfo("Shanghai Astronomy Museum", "380 Lingang Ave", 30.8987, 121.9106, "Shanghai", "Pudong"));
 

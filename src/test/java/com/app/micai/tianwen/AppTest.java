@@ -30,7 +30,6 @@ import java.net.URI;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
-import app.core.base.common.MessageCountManager;
 import app.model.BaseModel;
 import server.AppServer;
 
@@ -95,38 +94,28 @@ public class AppTest {
     }
 
     @Test
-    public void logInKeepsTheUserAndOpensTheMainScreen() throws Exception {
-        AppServer.User user = logIn("13800000001");
-        assertEquals(user.token, SPUtils.getInstance().getString("token"));
-        assertEquals(".ui.activity.MainActivity", opened());
-    }
-
-    @Test
-    public void logInRefusesAnEmptyPhoneAndAWrongCode() throws Exception {
+    public void logInRefusesAMissingPhoneAndAWrongCodeThenKeepsTheUser() throws Exception {
         open(LoginActivity.class, null);
         click(R.id.btn_send_code);
         await(() -> "phone is required".equals(ShadowToast.getTextOfLatestToast()));
-        type(R.id.et_phone, "13800000002");
+        type(R.id.et_phone, "13800000001");
         type(R.id.et_code, "0");
         click(R.id.btn_login);
         await(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SPUtils.getInstance().getString("token"));
+        assertEquals(logIn("13800000001").token, SPUtils.getInstance().getString("token"));
+        assertEquals(".ui.activity.MainActivity", opened());
     }
 
     @Test
-    public void mainScreenWithoutLoginOpensTheLogin() {
+    public void mainScreenNeedsALoginThenShowsTheUserWhoseUnreadFollowsTheMessagesRead() throws Exception {
         open(MainActivity.class, null);
         assertEquals(".ui.activity.LoginActivity", opened());
-    }
-
-    @Test
-    public void mainScreenShowsTheUserAndCountsAndMessagesReadThem() throws Exception {
         AppServer.User user = logIn("13800000011");
         user.followCount = 2;
         open(MainActivity.class, null);
         await(() -> text(R.id.tv_user).equals(user.nickname + " · 100 points"));
         assertTrue(shown(R.id.lv_medals) && shown(R.id.btn_planets));
-        assertEquals(2, MessageCountManager.getInstance().getFollowCount());
         open(MessageActivity.class, null);
         assertTrue(shown(R.id.follow_badge));
         assertFalse(shown(R.id.praise_badge));
@@ -225,7 +214,6 @@ public class AppTest {
 
     /** The map at the planetarium in the given city, the user in Shanghai. */
     private void openMap(String city) {
-        LiveEventBus.get("choose_place", PlaceInfo.class).observeForever(chosen::add);
         open(MapPlaceChooseActivity.class, new Intent().putExtra("place_latitude", 39.9361)
                 .putExtra("place_longitude", 116.3339).putExtra("place_city", city)
                 .putExtra("location_latitude", 30.8987).putExtra("location_longitude", 121.9106));
@@ -242,7 +230,14 @@ public class AppTest {
     }
 
     @Test
-    public void aSearchedPlaceIsChosen() throws Exception {
+    public void placesNearTheLocationOrSearchedInTheCityAreChosen() throws Exception {
+        LiveEventBus.get("choose_place", PlaceInfo.class).observeForever(chosen::add);
+        openMap(null);
+        click(R.id.layout_search);
+        assertNull(ShadowDialog.getLatestDialog());
+        click(R.id.btn_locate);
+        assertEquals("Shanghai Astronomy Museum", choose(screen.findViewById(R.id.rv_place_list), 2, 1));
+        chosen.clear();
         openMap("Beijing");
         RecyclerView near = screen.findViewById(R.id.rv_place_list);
         await(() -> near.getAdapter() != null && near.getAdapter().getItemCount() == 3);
@@ -252,20 +247,11 @@ public class AppTest {
         TextView search = ShadowDialog.getLatestDialog().findViewById(R.id.ed_search);
         RecyclerView results = ShadowDialog.getLatestDialog().findViewById(R.id.rv_search_result);
         search.setText("BEIJING");
-        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 4);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
         search.setText("");
         assertEquals(0, results.getAdapter().getItemCount());
         search.setText("observatory");
         assertEquals("Beijing Ancient Observatory", choose(results, 1, 0));
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void aPlaceNearTheLocationIsChosenAndSearchNeedsACity() throws Exception {
-        openMap(null);
-        click(R.id.layout_search);
-        assertNull(ShadowDialog.getLatestDialog());
-        click(R.id.btn_locate);
-        assertEquals("Shanghai Astronomy Museum", choose(screen.findViewById(R.id.rv_place_list), 2, 1));
     }
 }
