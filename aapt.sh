@@ -1,6 +1,5 @@
 #!/bin/sh
-# The AARs' classes into target/classes, all resources into target/app.ap_, R.java for the app and each
-# library, then the view binding classes.
+# The AARs' classes into target/classes, all resources into target/app.ap_, R.java and view binding classes.
 set -e
 [ -f target/app.ap_ ] && [ -z "$(find pom.xml aapt.sh src/main/AndroidManifest.xml src/main/res -newer target/app.ap_)" ] && exit 0
 T=target; A=$T/aar; X=$A/x
@@ -18,8 +17,8 @@ find $X -path '*/res/values*' -name '*.xml' | xargs -r sed -i -e 's#<id name="\(
 { echo '<resources>'; awk '$2=="id"{print "<item type=\"id\" name=\""$3"\"/>"}' $X/*/R.txt | sort -u; echo '</resources>'; } > $X/ids/res/values/ids.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -S $X/ids/res \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/app.ap_ --extra-packages ${P#:}
-# View binding as Android's build makes it: per layout a <Layout>Binding with inflate(LayoutInflater), getRoot()
-# and a field per @+id in camelCase, typed by its tag (the layouts keep each start tag on one line).
+# Per layout a <Layout>Binding, as Android's build makes it: inflate(LayoutInflater), getRoot() and a field
+# per @+id in camelCase typed by its tag (a start tag stays on one line).
 B=$T/generated-sources/r/com/app/micai/tianwen/databinding; mkdir -p $B
 for f in src/main/res/layout/*.xml; do
   l=$(basename $f .xml); n=$(echo _$l | sed 's/_\(.\)/\u\1/g')Binding

@@ -114,12 +114,11 @@ public class AppServer implements HttpHandler {
                 return map("followed", me(q).follows.contains(uid), "count", fans);
             }
             case "medals": {
-                List<Object> page = new ArrayList<>();
-                int first = Math.max(0, (Integer.parseInt(need(q, "page")) - 1) * PAGE);
-                for (int id = first + 1; id <= Math.min(first + PAGE, MEDALS.length); id++) {
-                    page.add(map("id", id, "name", MEDALS[id - 1], "unlocked", me(q).medals.contains(id)));
+                List<Object> medals = new ArrayList<>();
+                for (int id = 1; id <= MEDALS.length; id++) {
+                    medals.add(map("id", id, "name", MEDALS[id - 1], "unlocked", me(q).medals.contains(id)));
                 }
-                return page;
+                return page(medals, q);
             }
             case "unlock": {
                 int id = index(q, MEDALS.length, "no such medal") + 1;
@@ -148,11 +147,8 @@ public class AppServer implements HttpHandler {
                 Object[] station = STATIONS[index(q, STATIONS.length, "no such station")];
                 return map("name", station[0], "crew", station[1], "altitude", station[2]);
             }
-            case "records": {
-                List<Map<String, Object>> records = me(q).records;
-                int first = Math.max(0, (Integer.parseInt(need(q, "page")) - 1) * PAGE);
-                return records.subList(Math.min(first, records.size()), Math.min(first + PAGE, records.size()));
-            }
+            case "records":
+                return page(me(q).records, q);
             case "exchange": {
                 String gift = GOODS[index(q, GOODS.length, "no such goods")];
                 Map<String, Object> record = map("hao", need(q, "hao"), "name", need(q, "name"), "phone", need(q, "phone"),
@@ -162,24 +158,23 @@ public class AppServer implements HttpHandler {
                 return record;
             }
             case "order": {
-                Map<String, Object> record = null;
+                Map<String, Object> order = null;
                 int count = 0;
-                for (Map<String, Object> other : me(q).records) {
-                    if (other.get("id").equals(Long.parseLong(need(q, "id")))) record = other;
+                for (Map<String, Object> record : me(q).records) {
+                    if (record.get("id").equals(Long.parseLong(need(q, "id")))) order = new LinkedHashMap<>(record);
                 }
-                if (record == null || q.containsKey("gift") && !record.get("gift").equals(q.get("gift"))) {
+                if (order == null || q.containsKey("gift") && !order.get("gift").equals(q.get("gift"))) {
                     throw new IllegalArgumentException("no such order");
                 }
-                for (Map<String, Object> other : me(q).records) {
-                    if (other.get("gift").equals(record.get("gift"))) count++;
+                for (Map<String, Object> record : me(q).records) {
+                    if (record.get("gift").equals(order.get("gift"))) count++;
                 }
-                answer.put("msg", record.get("gift") + ": " + record.get("status"));
-                Map<String, Object> order = new LinkedHashMap<>(record);
                 order.put("count", count);
+                answer.put("msg", order.get("gift") + ": " + order.get("status"));
                 return order;
             }
             default:
-                throw new IllegalArgumentException("unknown request " + path);
+                throw new IllegalArgumentException("unknown request");
         }
     }
 
@@ -189,6 +184,11 @@ public class AppServer implements HttpHandler {
             map.put((String) pairs[i], pairs[i + 1]);
         }
         return map;
+    }
+
+    private static List<?> page(List<?> all, Map<String, String> q) {
+        int first = Math.min(all.size(), Math.max(0, (Integer.parseInt(need(q, "page")) - 1) * PAGE));
+        return all.subList(first, Math.min(first + PAGE, all.size()));
     }
 
     private static String need(Map<String, String> q, String name) {

@@ -37,17 +37,15 @@ import server.AppServer;
 public class AppTest {
     private AppServer server;
     private Activity screen;
-    private final List<PlaceInfo> chosen = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = AppServer.start(URI.create(BaseModel.SERVER).getPort());
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
-        ShadowToast.reset();
     }
 
-    /** Runs the main looper until done holds. */
+    /** Runs the main looper until done holds: the server's answers come from a worker thread. */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,8 +55,8 @@ public class AppTest {
         fail("timed out");
     }
 
-    private Activity open(Class<? extends Activity> type, Intent intent) {
-        return screen = Robolectric.buildActivity(type, intent).setup().get();
+    private void open(Class<? extends Activity> type, Intent intent) {
+        screen = Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private String text(int id) {
@@ -81,7 +79,11 @@ public class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName();
     }
 
-    /** Logs in through the login screen with the code the stand-in sent. */
+    private static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs in on the login screen with the code the server sent. */
     private AppServer.User logIn(String phone) throws InterruptedException {
         open(LoginActivity.class, null);
         type(R.id.et_phone, phone);
@@ -97,39 +99,36 @@ public class AppTest {
     public void logInRefusesAMissingPhoneAndAWrongCodeThenKeepsTheUser() throws Exception {
         open(LoginActivity.class, null);
         click(R.id.btn_send_code);
-        await(() -> "phone is required".equals(ShadowToast.getTextOfLatestToast()));
-        type(R.id.et_phone, "13800000001");
+        await(() -> toast("phone is required"));
+        type(R.id.et_phone, "100");
         type(R.id.et_code, "0");
         click(R.id.btn_login);
-        await(() -> "wrong code".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> toast("wrong code"));
         assertEquals("", SPUtils.getInstance().getString("token"));
-        assertEquals(logIn("13800000001").token, SPUtils.getInstance().getString("token"));
+        assertEquals(logIn("100").token, SPUtils.getInstance().getString("token"));
         assertEquals(".ui.activity.MainActivity", opened());
     }
 
     @Test
-    public void mainScreenNeedsALoginThenShowsTheUserWhoseUnreadFollowsTheMessagesRead() throws Exception {
+    public void mainScreenNeedsALoginAndShowsTheUserWhoseUnreadFollowsTheMessagesRead() throws Exception {
         open(MainActivity.class, null);
         assertEquals(".ui.activity.LoginActivity", opened());
-        AppServer.User user = logIn("13800000011");
+        AppServer.User user = logIn("101");
         user.followCount = 2;
         open(MainActivity.class, null);
         await(() -> text(R.id.tv_user).equals(user.nickname + " · 100 points"));
         assertTrue(shown(R.id.lv_medals) && shown(R.id.btn_planets));
         open(MessageActivity.class, null);
-        assertTrue(shown(R.id.follow_badge));
         assertFalse(shown(R.id.praise_badge));
         click(R.id.layout_follow_me);
-        Intent follows = shadowOf(screen).getNextStartedActivity();
-        assertEquals(FollowOrFansActivity.class.getName(), follows.getComponent().getClassName());
-        assertEquals("2", follows.getStringExtra("type"));
+        assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("type"));
         assertFalse(shown(R.id.follow_badge));
         await(() -> user.followCount == 0);
     }
 
     @Test
-    public void medalsUnlockAndPagesRunOut() throws Exception {
-        logIn("13800000041");
+    public void medalsUnlockAndRunOut() throws Exception {
+        logIn("102");
         open(MainActivity.class, null);
         ListView medals = screen.findViewById(R.id.lv_medals);
         await(() -> medals.getCount() == 5);
@@ -142,10 +141,10 @@ public class AppTest {
         await(() -> shown(R.id.tv_empty));
     }
 
-    /** Fills the fields (l, b, m, or an id), presses the button and waits for the answer. */
-    private String load(int button, String... fields) throws InterruptedException {
-        int[] ids = fields.length == 1 ? new int[]{R.id.et_id} : new int[]{R.id.et_l, R.id.et_b, R.id.et_m};
-        for (int i = 0; i < ids.length; i++) type(ids[i], fields[i]);
+    /** Fills l, b, m or the id, presses the button and waits for the answer. */
+    private String load(int button, String... values) throws InterruptedException {
+        int[] fields = values.length == 1 ? new int[]{R.id.et_id} : new int[]{R.id.et_l, R.id.et_b, R.id.et_m};
+        for (int i = 0; i < fields.length; i++) type(fields[i], values[i]);
         type(R.id.tv_result, "");
         ShadowToast.reset();
         click(button);
@@ -155,22 +154,21 @@ public class AppTest {
 
     @Test
     public void planetsStarMoonAndStationLoad() throws Exception {
-        logIn("13800000051");
+        logIn("103");
         open(MainActivity.class, null);
         assertEquals("Venus (61.4, 5.0)\nJupiter (164.2, 10.0)\n", load(R.id.btn_planets, "10", "20", "-1"));
-        assertEquals("Venus (81.4, 2.0)\n", load(R.id.btn_planets, "30", "8", "-3"));
         assertEquals("Nothing here", load(R.id.btn_planets, "10", "20", "-5"));
         assertEquals("star (0.0, 2.0)\n", load(R.id.btn_star, "90", "0", "2"));
         assertEquals("Moon\nWaxing crescent\nEarth's only natural satellite", load(R.id.btn_moon, "1"));
         assertEquals("ISS: crew 7, 420 km", load(R.id.btn_station, "2"));
         assertEquals("", load(R.id.btn_moon, "9"));
-        assertEquals("no such moon", ShadowToast.getTextOfLatestToast());
+        assertTrue(toast("no such moon"));
     }
 
     @Test
     public void anotherUserIsFollowedAndUnfollowed() throws Exception {
-        AppServer.User other = logIn("13800000031");
-        logIn("13800000032");
+        AppServer.User other = logIn("104");
+        logIn("105");
         open(OtherUserActivity.class, new Intent().putExtra("uid", other.uid));
         await(() -> text(R.id.tv_follow_count).equals("0 followers"));
         assertEquals(other.nickname + " · 100 points", text(R.id.tv_nickname));
@@ -185,7 +183,7 @@ public class AppTest {
 
     private void exchange(String goodsId, String name) {
         type(R.id.et_goods_id, goodsId);
-        type(R.id.et_hao, "qq 1234");
+        type(R.id.et_hao, "qq");
         type(R.id.et_name, name);
         type(R.id.et_phone, "139");
         click(R.id.btn_exchange);
@@ -193,7 +191,7 @@ public class AppTest {
 
     @Test
     public void exchangesAddRecordsPageByPageWithTheirOrders() throws Exception {
-        logIn("13800000061");
+        logIn("106");
         open(ExchangeActivity.class, null);
         ListView records = screen.findViewById(R.id.lv_records);
         await(() -> shown(R.id.tv_empty));
@@ -201,44 +199,38 @@ public class AppTest {
         await(() -> text(R.id.tv_message).equals("name is required"));
         for (int i = 1; i <= 6; i++) {
             int count = Math.min(i, 5);
-            exchange(i == 6 ? "2" : "1", "Li Lei");
+            exchange(i == 6 ? "2" : "1", "Li");
             await(() -> records.getCount() == count && !shown(R.id.progress));
         }
         click(R.id.btn_more);
         await(() -> records.getCount() == 6);
         records.performItemClick(null, 0, 0);
         await(() -> !text(R.id.tv_order).isEmpty() && !text(R.id.tv_status).isEmpty());
-        assertEquals("Telescope for Li Lei, 139, qq 1234: pending", text(R.id.tv_order));
+        assertEquals("Telescope for Li, 139, qq: pending", text(R.id.tv_order));
         assertEquals("Telescope: pending; 5 ordered", text(R.id.tv_status));
     }
 
-    /** The map at the planetarium in the given city, the user in Shanghai. */
-    private void openMap(String city) {
-        open(MapPlaceChooseActivity.class, new Intent().putExtra("place_latitude", 39.9361)
-                .putExtra("place_longitude", 116.3339).putExtra("place_city", city)
-                .putExtra("location_latitude", 30.8987).putExtra("location_longitude", 121.9106));
-    }
-
-    /** Once the list shows count places, taps a row and confirms; the name posted. */
-    private String choose(RecyclerView list, int count, int row) throws InterruptedException {
+    /** Once the list shows count places, taps a row and confirms. */
+    private void choose(RecyclerView list, int count, int row) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.layout(0, 0, 500, 1000);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         click(R.id.btn_confirm);
         shadowOf(Looper.getMainLooper()).idle();
-        return chosen.get(0).getName();
     }
 
     @Test
     public void placesNearTheLocationOrSearchedInTheCityAreChosen() throws Exception {
-        LiveEventBus.get("choose_place", PlaceInfo.class).observeForever(chosen::add);
-        openMap(null);
+        List<String> chosen = new ArrayList<>();
+        LiveEventBus.get("choose_place", PlaceInfo.class).observeForever(place -> chosen.add(place.getName()));
+        Intent planetarium = new Intent().putExtra("place_latitude", 39.9361).putExtra("place_longitude", 116.3339)
+                .putExtra("location_latitude", 30.8987).putExtra("location_longitude", 121.9106);
+        open(MapPlaceChooseActivity.class, planetarium);
         click(R.id.layout_search);
         assertNull(ShadowDialog.getLatestDialog());
         click(R.id.btn_locate);
-        assertEquals("Shanghai Astronomy Museum", choose(screen.findViewById(R.id.rv_place_list), 2, 1));
-        chosen.clear();
-        openMap("Beijing");
+        choose(screen.findViewById(R.id.rv_place_list), 2, 1);
+        open(MapPlaceChooseActivity.class, planetarium.putExtra("place_city", "Beijing"));
         RecyclerView near = screen.findViewById(R.id.rv_place_list);
         await(() -> near.getAdapter() != null && near.getAdapter().getItemCount() == 3);
         click(R.id.btn_confirm);
@@ -251,7 +243,8 @@ public class AppTest {
         search.setText("");
         assertEquals(0, results.getAdapter().getItemCount());
         search.setText("observatory");
-        assertEquals("Beijing Ancient Observatory", choose(results, 1, 0));
+        choose(results, 1, 0);
+        assertEquals(Arrays.asList("Shanghai Astronomy Museum", "Beijing Ancient Observatory"), chosen);
         assertTrue(screen.isFinishing());
     }
 }

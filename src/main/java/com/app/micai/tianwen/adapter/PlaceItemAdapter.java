@@ -43,16 +43,13 @@ public class PlaceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(data.get(position).getName());
         ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(data.get(position).getAddress());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getAdapterPosition();
-                if (onPlaceClickListener != null && position != RecyclerView.NO_POSITION) {
-                    onPlaceClickListener.onPlaceClick(position, data.get(position));
-                }
+                if (onPlaceClickListener != null) onPlaceClickListener.onPlaceClick(position, data.get(position));
             }
         });
     }

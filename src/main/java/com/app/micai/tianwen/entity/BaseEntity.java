@@ -1,6 +1,7 @@
 package com.app.micai.tianwen.entity;
 
-public class BaseEntity {
+public class BaseEntity<T> {
     public int code;
     public String msg;
+    public T data;
 }

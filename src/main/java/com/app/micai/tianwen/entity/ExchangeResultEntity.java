@@ -1,8 +1,6 @@
 package com.app.micai.tianwen.entity;
 
-public class ExchangeResultEntity extends BaseEntity {
-    public DataDTO data;
-
+public class ExchangeResultEntity extends BaseEntity<ExchangeResultEntity.DataDTO> {
     public static class DataDTO {
         public long id;
         public String gift;

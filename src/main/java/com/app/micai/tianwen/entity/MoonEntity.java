@@ -1,8 +1,6 @@
 package com.app.micai.tianwen.entity;
 
-public class MoonEntity extends BaseEntity {
-    public DataBean data;
-
+public class MoonEntity extends BaseEntity<MoonEntity.DataBean> {
     public static class DataBean {
         public String name, phase, detail;
     }

@@ -1,8 +1,6 @@
 package com.app.micai.tianwen.entity;
 
-public class OrderDetailEntity extends BaseEntity {
-    public DataDTO data;
-
+public class OrderDetailEntity extends BaseEntity<OrderDetailEntity.DataDTO> {
     public static class DataDTO {
         public long id;
         public String gift, name, phone, hao, status;

@@ -1,8 +1,6 @@
 package com.app.micai.tianwen.entity;
 
-public class OtherUserEntity extends BaseEntity {
-    public DataBean data;
-
+public class OtherUserEntity extends BaseEntity<OtherUserEntity.DataBean> {
     public static class DataBean {
         public int uid;
         public String nickname;

@@ -1,8 +1,6 @@
 package com.app.micai.tianwen.entity;
 
-public class SpaceStationEntity extends BaseEntity {
-    public DataBean data;
-
+public class SpaceStationEntity extends BaseEntity<SpaceStationEntity.DataBean> {
     public static class DataBean {
         public String name;
         public int crew, altitude;

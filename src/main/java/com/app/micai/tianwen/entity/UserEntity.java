@@ -1,8 +1,6 @@
 package com.app.micai.tianwen.entity;
 
-public class UserEntity extends BaseEntity {
-    public DataBean data;
-
+public class UserEntity extends BaseEntity<UserEntity.DataBean> {
     public static class DataBean {
         public int uid;
         public String token, nickname;

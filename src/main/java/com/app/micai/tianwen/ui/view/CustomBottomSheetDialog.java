@@ -24,9 +24,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialog {
     @Override
     public boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
         View sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
-        if (onSheetTouchListener != null && sheet != null && onSheetTouchListener.onTouch(sheet, ev)) {
-            return true;
-        }
-        return super.dispatchTouchEvent(ev);
+        return onSheetTouchListener != null && sheet != null && onSheetTouchListener.onTouch(sheet, ev)
+                || super.dispatchTouchEvent(ev);
     }
 }
