@@ -49,7 +49,6 @@ public class AppServer implements HttpHandler {
 
     public static void main(String[] args) throws IOException {
         start(8090);
-        System.out.println("App server stand-in on port 8090");
     }
 
     @Override

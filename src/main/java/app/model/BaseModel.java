@@ -49,7 +49,7 @@ public abstract class BaseModel<P> {
             @Override
             public void run() {
                 T entity = null;
-                String error = null;
+                String message;
                 try {
                     for (int i = 0; i < params.length; i += 2) {
                         url.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
@@ -57,18 +57,19 @@ public abstract class BaseModel<P> {
                     try (Reader reader = new InputStreamReader(new URL(url.toString()).openStream(), "UTF-8")) {
                         entity = new Gson().fromJson(reader, type);
                     }
+                    message = entity.msg;
                 } catch (Exception e) {
-                    error = e.toString();
+                    message = e.toString();
                 }
                 final T result = entity;
-                final String message = result == null ? error : result.msg;
+                final String failure = message;
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (result != null && result.code == 0) {
                             callback.onSuccess(result);
                         } else {
-                            callback.onFailure(message);
+                            callback.onFailure(failure);
                         }
                         callback.onFinish();
                     }

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
+/* Baidu map SDK stand-in (not rebuilt). */
 package com.baidu.mapapi.map;
 
 public class BaiduMap {
@@ -31,7 +31,6 @@ public class BaiduMap {
         status = new MapStatus(update.target, update.zoom == null ? status.zoom : update.zoom);
         if (statusListener != null) {
             statusListener.onMapStatusChangeStart(status);
-            statusListener.onMapStatusChange(status);
             statusListener.onMapStatusChangeFinish(status);
         }
     }

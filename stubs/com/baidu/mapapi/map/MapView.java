@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
+/* Baidu map SDK stand-in (not rebuilt). */
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ public class MapView extends View {
         map.load();
     }
 
+    /** Nothing is drawn, so there is nothing to resume or pause. */
     public void onResume() {
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
+/* Baidu map SDK stand-in (not rebuilt). */
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;

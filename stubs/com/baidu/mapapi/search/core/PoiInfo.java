@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
+/* Baidu map SDK stand-in (not rebuilt). */
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;
@@ -27,6 +27,10 @@ public class PoiInfo {
         this.city = city;
         this.province = city;
         this.district = district;
+    }
+
+    protected PoiInfo(PoiInfo place) {
+        this(place.name, place.address, place.location.latitude, place.location.longitude, place.city, place.district);
     }
 
     public String getName() {

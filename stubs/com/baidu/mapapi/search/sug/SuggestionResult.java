@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu map SDK (not rebuilt): the members this app calls. */
+/* Baidu map SDK stand-in (not rebuilt). */
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,29 +8,18 @@ import java.util.List;
 
 public class SuggestionResult {
 
-    public static class SuggestionInfo {
-        private final PoiInfo place;
-        public final String district;
+    public static class SuggestionInfo extends PoiInfo {
 
         SuggestionInfo(PoiInfo place) {
-            this.place = place;
-            district = place.district;
+            super(place);
         }
 
         public String getKey() {
-            return place.getName();
-        }
-
-        public String getAddress() {
-            return place.getAddress();
+            return getName();
         }
 
         public LatLng getPt() {
-            return place.getLocation();
-        }
-
-        public String getCity() {
-            return place.getCity();
+            return getLocation();
         }
     }
 

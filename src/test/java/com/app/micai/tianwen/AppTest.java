@@ -183,9 +183,7 @@ public class AppTest {
 
     private void exchange(String goodsId, String name) {
         type(R.id.et_goods_id, goodsId);
-        type(R.id.et_hao, "qq");
         type(R.id.et_name, name);
-        type(R.id.et_phone, "139");
         click(R.id.btn_exchange);
     }
 
@@ -195,6 +193,8 @@ public class AppTest {
         open(ExchangeActivity.class, null);
         ListView records = screen.findViewById(R.id.lv_records);
         await(() -> shown(R.id.tv_empty));
+        type(R.id.et_hao, "qq");
+        type(R.id.et_phone, "139");
         exchange("1", "");
         await(() -> text(R.id.tv_message).equals("name is required"));
         for (int i = 1; i <= 6; i++) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.micai.tianwen.entity.PlaceInfo;
@@ -34,16 +33,15 @@ public class PlaceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         onPlaceClickListener = listener;
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(android.R.layout.simple_list_item_2, parent, false)) {
         };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(data.get(position).getName());
         ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(data.get(position).getAddress());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

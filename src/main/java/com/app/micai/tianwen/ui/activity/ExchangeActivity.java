@@ -40,6 +40,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView {
     public void initData() {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         binding.lvRecords.setAdapter(adapter);
+        binding.lvRecords.setEmptyView(binding.tvEmpty);
         presenter.setPage(page);
     }
 
@@ -117,7 +118,6 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView {
     @Override
     public void showRecordsEmpty() {
         showRecords(new ArrayList<ExchangeRecordsEntity.DataDTO>());
-        binding.tvEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -133,7 +133,6 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView {
         for (ExchangeRecordsEntity.DataDTO record : records) {
             adapter.add(getString(R.string.record, record.id, record.gift, record.status));
         }
-        binding.tvEmpty.setVisibility(View.GONE);
     }
 
     @Override

@@ -50,7 +50,6 @@ public class OtherUserActivity extends BaseActivity implements FollowView {
     }
 
     public void showOtherUser(OtherUserEntity.DataBean user) {
-        setTitle(user.nickname);
         binding.tvNickname.setText(getString(R.string.user_info, user.nickname, user.points));
     }
 

@@ -45,11 +45,8 @@ public class PlanetFragment extends Fragment implements BaseView {
     }
 
     private static double number(EditText field) {
-        try {
-            return Double.parseDouble(field.getText().toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        String text = field.getText().toString();
+        return text.isEmpty() ? 0 : Double.parseDouble(text);
     }
 
     public void showRefreshing() {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.core.base.common.view.listener.OnSheetTouchListener;
@@ -13,7 +11,7 @@ import app.core.base.common.view.listener.OnSheetTouchListener;
 public class CustomBottomSheetDialog extends BottomSheetDialog {
     private OnSheetTouchListener onSheetTouchListener;
 
-    public CustomBottomSheetDialog(@NonNull Context context) {
+    public CustomBottomSheetDialog(Context context) {
         super(context);
     }
 
@@ -22,7 +20,7 @@ public class CustomBottomSheetDialog extends BottomSheetDialog {
     }
 
     @Override
-    public boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         View sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
         return onSheetTouchListener != null && sheet != null && onSheetTouchListener.onTouch(sheet, ev)
                 || super.dispatchTouchEvent(ev);
