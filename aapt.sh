@@ -17,8 +17,7 @@ find $X -path '*/res/values*' -name '*.xml' | xargs -r sed -i -e 's#<id name="\(
 { echo '<resources>'; awk '$2=="id"{print "<item type=\"id\" name=\""$3"\"/>"}' $X/*/R.txt | sort -u; echo '</resources>'; } > $X/ids/res/values/ids.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -S $X/ids/res \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/app.ap_ --extra-packages ${P#:}
-# Per layout a <Layout>Binding, as Android's build makes it: inflate(LayoutInflater), getRoot() and a field
-# per @+id in camelCase typed by its tag (a start tag stays on one line).
+# Per layout a <Layout>Binding as Android's build makes it; each start tag stays on one line.
 B=$T/generated-sources/r/com/app/micai/tianwen/databinding; mkdir -p $B
 for f in src/main/res/layout/*.xml; do
   l=$(basename $f .xml); n=$(echo _$l | sed 's/_\(.\)/\u\1/g')Binding

@@ -138,13 +138,12 @@ public class AppServer implements HttpHandler {
                 }
                 return found;
             }
-            case "moon": {
-                String[] moon = MOONS[index(q, MOONS.length, "no such moon")];
-                return map("name", moon[0], "phase", moon[1], "detail", moon[2]);
-            }
+            case "moon":
             case "station": {
-                Object[] station = STATIONS[index(q, STATIONS.length, "no such station")];
-                return map("name", station[0], "crew", station[1], "altitude", station[2]);
+                Object[][] table = path.equals("moon") ? MOONS : STATIONS;
+                Object[] row = table[index(q, table.length, "no such " + path)];
+                return path.equals("moon") ? map("name", row[0], "phase", row[1], "detail", row[2])
+                        : map("name", row[0], "crew", row[1], "altitude", row[2]);
             }
             case "records":
                 return page(me(q).records, q);
@@ -195,7 +194,6 @@ public class AppServer implements HttpHandler {
         return q.get(name);
     }
 
-    /** The zero-based table index for the id, counted from 1. */
     private static int index(Map<String, String> q, int size, String unknown) {
         int id = Integer.parseInt(need(q, "id"));
         if (id < 1 || id > size) throw new IllegalArgumentException(unknown);

@@ -10,7 +10,7 @@ public class MedalModel extends BaseModel<MedalPresenter> {
         get("medals", MedalEntity.class, new Callback<MedalEntity>() {
             @Override
             public void onSuccess(MedalEntity entity) {
-                if (entity.data == null || entity.data.isEmpty()) {
+                if (entity.data.isEmpty()) {
                     presenter.showEmpty();
                     return;
                 }

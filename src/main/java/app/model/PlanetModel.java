@@ -21,7 +21,7 @@ public class PlanetModel extends BaseModel<PlanetPresenter> {
         get(path, StarPlanetEntity.class, new Callback<StarPlanetEntity>() {
             @Override
             public void onSuccess(StarPlanetEntity entity) {
-                if (entity.data == null || entity.data.isEmpty()) {
+                if (entity.data.isEmpty()) {
                     presenter.showEmpty();
                 } else {
                     presenter.showStarPlanet(entity);

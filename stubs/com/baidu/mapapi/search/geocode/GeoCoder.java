@@ -29,10 +29,7 @@ public class GeoCoder {
                     if (distance < option.location.distanceTo(nearest.getLocation())) nearest = place;
                     if (distance <= option.radius) near.add(place);
                 }
-                OnGetGeoCoderResultListener current = listener;
-                if (current != null) {
-                    current.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location, nearest, near));
-                }
+                if (listener != null) listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location, nearest, near));
             }
         }.start();
     }

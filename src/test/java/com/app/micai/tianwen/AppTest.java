@@ -83,7 +83,6 @@ public class AppTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Logs in on the login screen with the code the server sent. */
     private AppServer.User logIn(String phone) throws InterruptedException {
         open(LoginActivity.class, null);
         type(R.id.et_phone, phone);
@@ -117,8 +116,8 @@ public class AppTest {
         user.followCount = 2;
         open(MainActivity.class, null);
         await(() -> text(R.id.tv_user).equals(user.nickname + " · 100 points"));
-        assertTrue(shown(R.id.lv_medals) && shown(R.id.btn_planets));
         open(MessageActivity.class, null);
+        assertTrue(shown(R.id.follow_badge));
         assertFalse(shown(R.id.praise_badge));
         click(R.id.layout_follow_me);
         assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("type"));
@@ -126,22 +125,6 @@ public class AppTest {
         await(() -> user.followCount == 0);
     }
 
-    @Test
-    public void medalsUnlockAndRunOut() throws Exception {
-        logIn("102");
-        open(MainActivity.class, null);
-        ListView medals = screen.findViewById(R.id.lv_medals);
-        await(() -> medals.getCount() == 5);
-        medals.performItemClick(null, 1, 1);
-        await(() -> "Moon Watcher (unlocked)".equals(medals.getItemAtPosition(1)));
-        assertEquals("Moon Watcher (unlocked)", text(R.id.tv_detail));
-        click(R.id.btn_more);
-        await(() -> medals.getCount() == 7);
-        click(R.id.btn_more);
-        await(() -> shown(R.id.tv_empty));
-    }
-
-    /** Fills l, b, m or the id, presses the button and waits for the answer. */
     private String load(int button, String... values) throws InterruptedException {
         int[] fields = values.length == 1 ? new int[]{R.id.et_id} : new int[]{R.id.et_l, R.id.et_b, R.id.et_m};
         for (int i = 0; i < fields.length; i++) type(fields[i], values[i]);
@@ -153,9 +136,18 @@ public class AppTest {
     }
 
     @Test
-    public void planetsStarMoonAndStationLoad() throws Exception {
-        logIn("103");
+    public void mainScreenFragmentsShowMedalsAndPlanets() throws Exception {
+        logIn("102");
         open(MainActivity.class, null);
+        ListView medals = screen.findViewById(R.id.lv_medals);
+        await(() -> medals.getCount() == 5);
+        medals.performItemClick(null, 1, 1);
+        await(() -> "Moon Watcher (unlocked)".equals(medals.getItemAtPosition(1)));
+        assertEquals("Moon Watcher (unlocked)", text(R.id.tv_detail));
+        click(R.id.btn_more);
+        await(() -> medals.getCount() == 2);
+        click(R.id.btn_more);
+        await(() -> shown(R.id.tv_empty));
         assertEquals("Venus (61.4, 5.0)\nJupiter (164.2, 10.0)\n", load(R.id.btn_planets, "10", "20", "-1"));
         assertEquals("Nothing here", load(R.id.btn_planets, "10", "20", "-5"));
         assertEquals("star (0.0, 2.0)\n", load(R.id.btn_star, "90", "0", "2"));
@@ -210,7 +202,6 @@ public class AppTest {
         assertEquals("Telescope: pending; 5 ordered", text(R.id.tv_status));
     }
 
-    /** Once the list shows count places, taps a row and confirms. */
     private void choose(RecyclerView list, int count, int row) throws InterruptedException {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.layout(0, 0, 500, 1000);

@@ -2,7 +2,6 @@ package com.app.micai.tianwen.entity;
 
 public class OrderDetailEntity extends BaseEntity<OrderDetailEntity.DataDTO> {
     public static class DataDTO {
-        public long id;
         public String gift, name, phone, hao, status;
     }
 }

@@ -2,7 +2,6 @@ package com.app.micai.tianwen.entity;
 
 public class OtherUserEntity extends BaseEntity<OtherUserEntity.DataBean> {
     public static class DataBean {
-        public int uid;
         public String nickname;
         public int points;
     }

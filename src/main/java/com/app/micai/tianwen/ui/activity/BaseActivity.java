@@ -18,9 +18,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract View createContentView();
 
-    public abstract void initPresenter();
+    /** Hooks a screen overrides when it has a presenter, data to load or clicks to handle. */
+    public void initPresenter() {
+    }
 
-    public abstract void initData();
+    public void initData() {
+    }
 
-    public abstract void bindClickListeners();
+    public void bindClickListeners() {
+    }
 }

@@ -50,6 +50,7 @@ public class MedalFragment extends Fragment implements BaseView {
     }
 
     public void showMedal(MedalEntity medalEntity) {
+        medals.clear();
         medals.addAll(medalEntity.data);
     }
 
@@ -66,11 +67,7 @@ public class MedalFragment extends Fragment implements BaseView {
     }
 
     public void showMedalDetail(MedalEntity medalEntity) {
-        MedalEntity.DataBean unlocked = medalEntity.data.get(0);
-        binding.tvDetail.setText(getString(R.string.unlocked, unlocked.name));
-        for (MedalEntity.DataBean medal : medals) {
-            if (medal.id == unlocked.id) medal.unlocked = true;
-        }
-        showMedalList();
+        binding.tvDetail.setText(getString(R.string.unlocked, medalEntity.data.get(0).name));
+        presenter.loadMedals(page);
     }
 }
