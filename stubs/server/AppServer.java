@@ -1,7 +1,5 @@
-/* Stand-in for the app's server (not rebuilt): one small HTTP server on this machine, state in
- * memory, answers in the entities' JSON shape {code, msg, data}, each computed from the request.
- * Sent codes are printed to its log, standing in for the SMS. Start it alone with
- * mvn -q compile exec:java -Dexec.mainClass=server.AppServer */
+/* Stand-in for the app's server (not rebuilt): a small HTTP server on this machine, state in memory,
+ * JSON answers {code, msg, data} computed from each request; sent codes are printed (the SMS). */
 package server;
 
 import com.google.gson.Gson;

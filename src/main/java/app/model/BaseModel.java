@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** The models' one request path: a GET with the kept token, parsed by Gson, answered on the main thread. */
+/** The models' one request path: a GET with the kept token, answered on the main thread. */
 public abstract class BaseModel<P> {
     public static final String SERVER = "http://127.0.0.1:8090/";
     private static final Executor WORKER = Executors.newSingleThreadExecutor();

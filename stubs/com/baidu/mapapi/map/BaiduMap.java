@@ -39,6 +39,7 @@ public class BaiduMap {
         return loaded ? new Projection(view, status) : null;
     }
 
+    /** Nothing is drawn. */
     public void addOverlay(MarkerOptions options) {
     }
 

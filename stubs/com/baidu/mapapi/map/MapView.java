@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A plain view that draws no map; the map is loaded once the view is laid out. */
+/** A plain view; the map loads once the view is laid out. */
 public class MapView extends View {
     private final BaiduMap map = new BaiduMap(this);
 

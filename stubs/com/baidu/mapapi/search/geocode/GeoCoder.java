@@ -6,7 +6,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Answers from a worker thread, as the remote service does, on the stand-in's own place table. */
+/** Answers from a worker thread, as the remote service does. */
 public class GeoCoder {
     private volatile OnGetGeoCoderResultListener listener;
 

@@ -9,7 +9,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Answers on the main thread with the places of the option's city whose name holds the keyword. */
+/** Answers on the main thread. */
 public class SuggestionSearch {
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnGetSuggestionResultListener listener;

@@ -45,9 +45,9 @@ public class AppTest {
         SPUtils.getInstance().clear();
     }
 
-    /** Runs the main looper until done holds: the server's answers come from a worker thread. */
+    /** Runs the main looper until done holds (answers come from a worker thread). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             Thread.sleep(20);

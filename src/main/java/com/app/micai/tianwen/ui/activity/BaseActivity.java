@@ -18,13 +18,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract View createContentView();
 
-    /** Hooks a screen overrides when it has a presenter, data to load or clicks to handle. */
-    public void initPresenter() {
-    }
+    public abstract void initPresenter();
 
-    public void initData() {
-    }
+    public abstract void initData();
 
-    public void bindClickListeners() {
-    }
+    public abstract void bindClickListeners();
 }

@@ -27,6 +27,10 @@ public class LoginActivity extends BaseActivity implements BaseView {
     }
 
     @Override
+    public void initData() {
+    }
+
+    @Override
     public void bindClickListeners() {
         binding.btnSendCode.setOnClickListener(new View.OnClickListener() {
             @Override

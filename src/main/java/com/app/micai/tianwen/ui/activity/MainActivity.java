@@ -44,6 +44,10 @@ public class MainActivity extends BaseActivity implements BaseView {
                 .commit();
     }
 
+    @Override
+    public void bindClickListeners() {
+    }
+
     public void showLoading() {
         binding.tvUser.setText(R.string.loading);
     }

@@ -8,4 +8,16 @@ public class PraiseMeActivity extends BaseActivity {
     public View createContentView() {
         return new View(this);
     }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void bindClickListeners() {
+    }
 }
