@@ -9,10 +9,4 @@ public class LatLng {
         this.latitude = latitude;
         this.longitude = longitude;
     }
-
-    public double distanceTo(LatLng other) {
-        double dy = (other.latitude - latitude) * 110540;
-        double dx = (other.longitude - longitude) * 111320 * Math.cos(Math.toRadians(latitude));
-        return Math.hypot(dx, dy);
-    }
 }

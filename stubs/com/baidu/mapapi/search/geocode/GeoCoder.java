@@ -1,6 +1,7 @@
 /* Baidu map SDK stand-in (not rebuilt). */
 package com.baidu.mapapi.search.geocode;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 
 import java.util.ArrayList;
@@ -25,13 +26,18 @@ public class GeoCoder {
                 PoiInfo nearest = PoiInfo.PLACES.get(0);
                 List<PoiInfo> near = new ArrayList<>();
                 for (PoiInfo place : PoiInfo.PLACES) {
-                    double distance = option.location.distanceTo(place.getLocation());
-                    if (distance < option.location.distanceTo(nearest.getLocation())) nearest = place;
+                    double distance = metres(option.location, place.getLocation());
+                    if (distance < metres(option.location, nearest.getLocation())) nearest = place;
                     if (distance <= option.radius) near.add(place);
                 }
                 if (listener != null) listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location, nearest, near));
             }
         }.start();
+    }
+
+    private static double metres(LatLng a, LatLng b) {
+        return Math.hypot((b.latitude - a.latitude) * 110540,
+                (b.longitude - a.longitude) * 111320 * Math.cos(Math.toRadians(a.latitude)));
     }
 
     public void destroy() {

@@ -45,8 +45,11 @@ public class PlanetFragment extends Fragment implements BaseView {
     }
 
     private static double number(EditText field) {
-        String text = field.getText().toString();
-        return text.isEmpty() ? 0 : Double.parseDouble(text);
+        try {
+            return Double.parseDouble(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void showRefreshing() {
