@@ -30,10 +30,10 @@ public class MedalPresenter implements BasePresenter<MedalFragment> {
     }
 
     /**
-     * The int parameter dataBean is passed to the model unchanged.
+     * The medal id is passed to the model unchanged.
      */
-    public void unlockMedal(int dataBean) {
-        medalModel.unlockMedal(dataBean);
+    public void unlockMedal(int id) {
+        medalModel.unlockMedal(id);
     }
 
     public void showEmpty() {
