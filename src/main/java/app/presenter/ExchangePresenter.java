@@ -29,7 +29,7 @@ public class ExchangePresenter implements ExchangePresenterContract<ExchangeView
     /**
      * Starts a records load for the given page; the page number is not stored here.
      */
-    public void setPage(int page) {
+    public void loadRecords(int page) {
         exchangeRecordModel.loadRecords(page);
     }
 

@@ -41,7 +41,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         binding.lvRecords.setAdapter(adapter);
         binding.lvRecords.setEmptyView(binding.tvEmpty);
-        presenter.setPage(page);
+        presenter.loadRecords(page);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView {
         binding.btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.setPage(++page);
+                presenter.loadRecords(++page);
             }
         });
         binding.btnExchange.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class ExchangeActivity extends BaseActivity implements ExchangeView {
     @Override
     public void loadList(long id) {
         page = 1;
-        presenter.setPage(page);
+        presenter.loadRecords(page);
     }
 
     @Override
