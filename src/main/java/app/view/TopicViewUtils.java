@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Empty handlers taking a {@link TopicView}.
  */
-public final class OrderListUtils {
+public final class TopicViewUtils {
 
     /**
      * Both methods have empty bodies and never reach the TopicView they receive.
