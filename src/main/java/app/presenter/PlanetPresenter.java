@@ -8,20 +8,20 @@ import com.app.micai.tianwen.ui.fragment.PlanetFragment;
 
 public class PlanetPresenter implements BasePresenter<PlanetFragment> {
     private PlanetFragment view;
-    private PlanetModel starModel;
+    private PlanetModel planetModel;
 
     @Override
     public void attach(PlanetFragment view) {
         this.view = view;
-        starModel = new PlanetModel();
-        starModel.setPresenter(this);
+        planetModel = new PlanetModel();
+        planetModel.setPresenter(this);
     }
 
     /**
      * The three doubles go to the model unchanged, in the order l, b, m.
      */
     public void loadPlanet(double l, double b, double m) {
-        starModel.loadPlanet(l, b, m);
+        planetModel.loadPlanet(l, b, m);
     }
 
     public void showRefreshing() {
@@ -33,7 +33,7 @@ public class PlanetPresenter implements BasePresenter<PlanetFragment> {
     }
 
     public void loadStarPosition(double l, double b, double m) {
-        starModel.loadStarPosition(l, b, m);
+        planetModel.loadStarPosition(l, b, m);
     }
 
     /**
@@ -58,7 +58,7 @@ public class PlanetPresenter implements BasePresenter<PlanetFragment> {
     }
 
     public void loadMoon(long id) {
-        starModel.loadMoon(id);
+        planetModel.loadMoon(id);
     }
 
     public void showMoon(MoonEntity content) {
@@ -70,7 +70,7 @@ public class PlanetPresenter implements BasePresenter<PlanetFragment> {
      * loadSpace and loadStation are separate model calls, even though both take a long id.
      */
     public void loadSpace(long id) {
-        starModel.loadSpace(id);
+        planetModel.loadSpace(id);
     }
 
     public void showStation(SpaceStationEntity content) {
@@ -78,7 +78,7 @@ public class PlanetPresenter implements BasePresenter<PlanetFragment> {
     }
 
     public void loadStation(long id) {
-        starModel.loadStation(id);
+        planetModel.loadStation(id);
     }
 
 
