@@ -323,9 +323,9 @@ public class MapPlaceChooseActivity extends BaseActivity implements
 
     private void initGeoList() {
         if (binding.rvPlaceList == null) return;
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvPlaceList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvPlaceList.setLayoutManager(layoutManager);
     }
 
     private void initSuggestionSearch() {
@@ -406,7 +406,7 @@ public class MapPlaceChooseActivity extends BaseActivity implements
                             showSuggestions(null);
                             return;
                         }
-                        suggestionSearch.requestSuggestion((new SuggestionSearchOption())
+                        suggestionSearch.requestSuggestion(new SuggestionSearchOption()
                                 .keyword(s.toString()).city(city));
                     }
 
@@ -415,7 +415,7 @@ public class MapPlaceChooseActivity extends BaseActivity implements
 
                     }
                 });
-                searchRecycler = (RecyclerView) searchDialog.findViewById(R.id.rv_search_result);
+                searchRecycler = searchDialog.findViewById(R.id.rv_search_result);
                 searchDialog.findViewById(R.id.btn_place_search_clear).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -457,21 +457,21 @@ public class MapPlaceChooseActivity extends BaseActivity implements
         if (searchRecycler == null) return;
         suggestAdapter = null;
 
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this);
-        mLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        searchRecycler.setLayoutManager(mLayoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        searchRecycler.setLayoutManager(layoutManager);
     }
 
     private void reverseGeocode(LatLng center) {
         if (center == null) return;
-        ReverseGeoCodeOption mReverseGeoCodeOption = new ReverseGeoCodeOption()
+        ReverseGeoCodeOption option = new ReverseGeoCodeOption()
                 .location(center).newVersion(1).radius(SEARCH_RADIUS);
         // The geocoder is created on first use and reused for every later request.
         if (geoCoder == null) {
             geoCoder = GeoCoder.newInstance();
         }
         geoCoder.setOnGetGeoCodeResultListener(this);
-        geoCoder.reverseGeoCode(mReverseGeoCodeOption);
+        geoCoder.reverseGeoCode(option);
     }
 
     private void showSuggestions(List<SuggestionResult.SuggestionInfo> suggestionInfo) {
@@ -539,7 +539,7 @@ public class MapPlaceChooseActivity extends BaseActivity implements
 
         // The plain address becomes the first list entry only when it has a location, address
         // detail and a non-empty city. The address serves as both name and address.
-        if ((placeName != null) && (placeName = result.getAddress()) != null &&
+        if (placeName != null &&
                 placeLocation != null && addressDetail != null) {
             placeCity = addressDetail.city;
             if (!TextUtils.isEmpty(placeCity)) {
